@@ -1,0 +1,70 @@
+package imp.active;
+
+import imp.ipc.Channel;
+
+/**
+ * Main class for a packet collector.
+ */
+
+public class LinuxPacketCollector extends PacketCollector
+	{
+		private int fd = -1;
+		private boolean LCcomplained = false;
+		private boolean LCdiag = false;
+
+		/**
+		 * Constructor.
+		 *
+		 * @param c the channel used for control messages associated with the measurement
+		 */
+
+		public LinuxPacketCollector(Channel c)
+		{
+			super(c);
+			// A negative fd makes every unstuffed packet fall back to the current time.
+			fd = LinuxUtil.getDatagramSocketFd(d);
+		}
+
+		/**
+		 * A zero T1 is replaced by the socket receive time or, failing that, the current time,
+		 * shifted by odeticsDifference. Each diagnostic prints once.
+		 */
+		protected void doReceiveTimestamp(ByteArrayIO b)
+		{
+			long l = b.readLong(PacketDescriptor.T1_OFFSET);
+
+			if(l == 0)
+			{
+				// no stuffed timestamp: use the socket's receive time
+
+				long ll = 0;
+
+				if(fd >= 0)
+					ll = LinuxUtil.getSocketTimestamp(fd);
+				if(ll == 0)
+				{
+					ll = LinuxUtil.currentTimeMicros();
+					if(!LCcomplained)
+					{
+						LCcomplained = true;
+						status("getSocketTimestamp() not working!");
+					}
+				}
+
+				if(!LCdiag)
+				{
+					LCdiag = true;
+					status("No stuffed timestamps");
+				}
+
+				b.writeTimestamp(PacketDescriptor.T1_OFFSET, ll + LinuxUtil.odeticsDifference());
+			}
+			else { 
+				if(!LCdiag)
+				{
+					LCdiag = true;
+					status("Stuffed timestamps");
+				}
+			}
+		}
+	}

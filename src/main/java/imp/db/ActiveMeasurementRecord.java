@@ -1,0 +1,43 @@
+package imp.db;
+
+/**
+ * Base class for active measurement records.
+ */
+
+public abstract class ActiveMeasurementRecord extends MeasurementRecord {
+
+  protected String pspec = null;
+  protected String collectorClass = null;
+  protected String emitterClass = null;
+
+  private static String [] columnNames = {
+    "Tag",
+    "Period",
+    "Target",
+    "Imp",
+    "Start Time",
+    "End Time",
+    "Emitter",
+    "Collector",
+    "Pspec",
+  };
+
+  /**
+   * Indices 6 to 8 follow the six shared columns and must match positions in columnNames;
+   * numColumns equals its length of 9.
+   */
+  protected static final int emitterClassColumn = 6;
+  protected static final int collectorClassColumn = 7;
+  protected static final int pspecColumn = 8;
+  protected static final int numColumns = 9;
+
+  public String getPspec() { return pspec; }
+  public void setPspec (String a) { pspec = a; dirty = true; }
+  public String getCollectorClass() { return collectorClass; }
+  public void setCollectorClass (String a) { collectorClass = a; dirty = true;}
+  public String getEmitterClass() { return emitterClass; }
+  public void setEmitterClass (String a) { emitterClass = a; dirty = true;}
+
+
+
+}

@@ -1,0 +1,83 @@
+package imp.db.store;
+
+import imp.xml.BwRequest;
+import imp.xml.RequestClient;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+/** One record in a BwMeasurementTable. Contains all the information for a
+ * BW measurement.
+ *
+ * @see BwMeasurementTable
+ */
+public class BwMeasurementRecord
+    extends imp.db.BwMeasurementRecord
+{
+    /**
+     * The constructor reads these columns by index, so reordering the array changes which column
+     * feeds which field.
+     */
+    private static String[] columnNames = {
+	"tag", "period", "target", "imp", "start_time", "end_time",
+	"emitter_class", "collector_class",
+	"pspec"
+    };
+
+    public String getColumnName(int i) {
+	// An out-of-range index gives null rather than an exception.
+	if (i < 0 || i >= columnNames.length) return null;
+	return columnNames[i];
+    }
+    
+    /** Constructor. */
+    public BwMeasurementRecord() {
+    }
+
+    /** Constructor from a result set */
+    public BwMeasurementRecord(Database db, ResultSet rs) throws SQLException {
+	String tag = rs.getString(columnNames[0]);
+	// A row without a tag is refused, since the tag identifies the record.
+	if (tag == null) {
+	    throw new SQLException("BwMeasurementRecord: no tag in result set");
+	}
+	setTag(tag);
+	setImp(rs.getString(columnNames[3]));
+	setTarget(rs.getString(columnNames[2]));
+	// Under JDBC, SQL NULL in these numeric columns reads as 0.
+	setPeriod(rs.getLong(columnNames[1]));
+	setStartTime(rs.getLong(columnNames[4]));
+	setEndTime(rs.getLong(columnNames[5]));
+	String emitterClass = rs.getString(columnNames[6]);
+	// Empty strings and NULL are treated alike, and both leave the field unset.
+	if (emitterClass != null && emitterClass.length() > 0) {
+	    setEmitterClass(emitterClass);
+	}
+	String collectorClass = rs.getString(columnNames[7]);
+	if (collectorClass != null && collectorClass.length() > 0) {
+	    setCollectorClass(collectorClass);
+	}
+	String pspec = rs.getString(columnNames[8]);
+	if (pspec != null && pspec.length() > 0) {
+	    setPspec(pspec);
+	}
+	// The record was just loaded, so it is marked as matching its database row.
+	setDirty(false);
+	setRowSource(1);
+    }
+
+    /** Constructor from an XML message. */
+    public BwMeasurementRecord(imp.db.Database db, BwRequest bwRequest) {
+	super(db, bwRequest);
+    }
+
+    /** Instantiate a new ClientRecord.
+     *
+     * @see ClientRecord
+     */
+    public imp.db.ClientRecord
+        newClientRecord(RequestClient client, String component) {
+	return new ClientRecord(client, component);
+    }
+
+}

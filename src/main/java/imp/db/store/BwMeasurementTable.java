@@ -1,0 +1,81 @@
+package imp.db.store;
+
+import imp.xml.BwRequest;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Vector;
+
+/**
+ * A table to hold records of bandwidth measurements.
+ *
+ * @see BwMeasurementRecord
+ */
+class BwMeasurementTable extends imp.db.BwMeasurementTable {
+
+    private JDBCManager mgr;
+
+    /**
+     * Shared by all instances and resolved on the first construction. getSelect builds the query
+     * from this record class.
+     */
+    static Class measurementRecordClass;
+
+    BwMeasurementTable(Database db, JDBCManager jdbc) {
+	super(db);
+	mgr = jdbc;
+
+	deletedRecords = new Vector();
+
+	ResultSet rs = null;
+	
+	String oracleQuery = 
+	    db.getSelect(measurementRecordClass!=null?measurementRecordClass:
+			 (measurementRecordClass=
+			  loadClass("imp.db.store.BwMeasurementRecord")));
+	try {
+	    rs = mgr.executeQuery(oracleQuery);
+	    while (rs.next()) {
+		BwMeasurementRecord row = new BwMeasurementRecord(db, rs);
+		addRecord(row);
+		// Clients are attached only when a client table exists and the row has none yet.
+		if (db.getClientTable()!=null && row.getClients()==null) {
+		    row.setClients(db.getClientTable());
+		}
+	    }
+	} catch (SQLException s) {
+	    status("SQLException " + s);
+	    return;
+	}
+
+	validFlag = true;
+	} // end of constructor
+
+    /** Keep the table up to date with the database.
+     *
+     * @exception SQLException user should check permissions and the database
+     */
+    public void sync() throws SQLException
+    {
+	((Database) db).syncTable(mgr, table, deletedRecords);
+    }
+    
+    /** @return a new BwMeasurementRecord */
+    protected imp.db.BwMeasurementRecord 
+	newBwMeasurementRecord(imp.db.Database db,
+			       BwRequest bwRequest) {
+	return new BwMeasurementRecord(db, bwRequest);
+    }
+
+    /**
+     * Converts the checked exception into an Error, so a missing class stops construction.
+     */
+    static Class loadClass(String s) {
+	try {
+	    return Class.forName(s);
+	} catch(ClassNotFoundException e) {
+	    throw new NoClassDefFoundError(e.getMessage()); 
+	}
+    }
+	    
+}

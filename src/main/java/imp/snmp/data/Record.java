@@ -1,0 +1,6 @@
+package imp.snmp.data;
+
+/**
+ * A Record represents a single data record of some type.
+ */
+public interface Record{}

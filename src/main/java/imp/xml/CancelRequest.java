@@ -1,0 +1,14 @@
+package imp.xml;
+
+import javax.xml.bind.Element;
+
+/**
+ * Marker element for CancelRequestType content; it adds no members of its own beyond those of
+ * Element and the content type.
+ */
+public interface CancelRequest
+    extends Element, CancelRequestType
+{
+
+
+}

@@ -1,0 +1,14 @@
+package imp.xml;
+
+import javax.xml.bind.Element;
+
+/**
+ * Marker element for HostInfoType content; it adds no members of its own beyond those of Element
+ * and the content type.
+ */
+public interface HostInfo
+    extends Element, HostInfoType
+{
+
+
+}
