@@ -22,7 +22,7 @@ import javax.xml.bind.JAXBException;
  * Receives UDP packets on a reader thread into a ring of BurstSize slots and hands them to
  * process() in batches.
  */
-public class Collector implements Runnable {
+public class Collector implements imp.ipc.RemoteInvocation, Runnable {
 
     private Channel c;
 
@@ -364,4 +364,11 @@ public class Collector implements Runnable {
 		data.getDataAttr().add(attribute);
 	}
 
+    /** imp.ipc.RemoteInvocation callbacks: nothing to do here */
+    public void open() {}
+    public void close() {}
+    public void disconnected() {}
+    public void reconnected() {}
+    public void shutdown() {}
+    public String status() { return getClass().getName(); }
 }

@@ -18,7 +18,7 @@ import java.net.SocketException;
  * a user specification.
  */
 
-public class Emitter
+public class Emitter implements imp.ipc.RemoteInvocation
 {
 	// database parameters
 
@@ -460,4 +460,12 @@ public class Emitter
 
 		return 0;
 	}
+
+	/** imp.ipc.RemoteInvocation callbacks: nothing to do here */
+	public void open() {}
+	public void close() {}
+	public void disconnected() {}
+	public void reconnected() {}
+	public void shutdown() {}
+	public String status() { return getClass().getName(); }
 }

@@ -19,7 +19,7 @@ import javax.xml.bind.Unmarshaller;
  * One thread per client connection; its messages are read and serviced strictly in order on this
  * thread.
  */
-public class ServerInstance extends Thread {
+public class ServerInstance extends Thread implements imp.ipc.RemoteInvocation {
 
   // Maintain a mapping of names to a subclasses of RequestServer
   // that handle that name's object type
@@ -148,4 +148,12 @@ public class ServerInstance extends Thread {
       System.err.println(s);
     }
   }
+
+  /** imp.ipc.RemoteInvocation callbacks: nothing to do here */
+  public void open() {}
+  public void close() {}
+  public void disconnected() {}
+  public void reconnected() {}
+  public void shutdown() {}
+  public String status() { return getClass().getName(); }
 }

@@ -13,7 +13,7 @@ import org.jdom.Element;
 import org.jdom.JDOMException;
 import org.jdom.input.SAXBuilder;
 
-public class FileSink extends Thread {
+public class FileSink extends Thread implements imp.ipc.RemoteInvocation {
 
   private boolean triedOpen = false;
 
@@ -143,4 +143,12 @@ public class FileSink extends Thread {
 
     return new PrintWriter(new FileOutputStream(filename, true));
   }
+
+  /** imp.ipc.RemoteInvocation callbacks: nothing to do here */
+  public void open() {}
+  public void close() {}
+  public void disconnected() {}
+  public void reconnected() {}
+  public void shutdown() {}
+  public String status() { return getClass().getName(); }
 }

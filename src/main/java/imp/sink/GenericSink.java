@@ -8,7 +8,7 @@ import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
 
-public class GenericSink extends Thread {
+public class GenericSink extends Thread implements imp.ipc.RemoteInvocation {
 
   private StatusPanel sp;
 
@@ -76,4 +76,11 @@ public class GenericSink extends Thread {
     XmlUtils.debugXmlObject(data, "DATA:", m, sp);
   }
 
+  /** imp.ipc.RemoteInvocation callbacks: nothing to do here */
+  public void open() {}
+  public void close() {}
+  public void disconnected() {}
+  public void reconnected() {}
+  public void shutdown() {}
+  public String status() { return getClass().getName(); }
 }

@@ -23,7 +23,7 @@ import javax.xml.bind.Unmarshaller;
 /*
  * Services requests from external clients.
  */
-public class ServerInstance extends Thread {
+public class ServerInstance extends Thread implements imp.ipc.RemoteInvocation {
 
   /**
    * One instance per external connection; the IMP channel cache and handlers are used only by this
@@ -144,4 +144,11 @@ public class ServerInstance extends Thread {
     }
   }
 
+  /** imp.ipc.RemoteInvocation callbacks: nothing to do here */
+  public void open() {}
+  public void close() {}
+  public void disconnected() {}
+  public void reconnected() {}
+  public void shutdown() {}
+  public String status() { return getClass().getName(); }
 }

@@ -11,7 +11,7 @@ import javax.xml.bind.Unmarshaller;
 /**
  * Per-imp-process handler for server side of client communication link.
  */
-public class ServerInstance {
+public class ServerInstance implements imp.ipc.RemoteInvocation {
 	private Unmarshaller unmarshaller = null;
 	private Marshaller marshaller = null;
 	private Channel impServer;
@@ -71,4 +71,12 @@ public class ServerInstance {
 			}  // for ever
 		}  // run
 	}  // reader
+
+	/** imp.ipc.RemoteInvocation callbacks: nothing to do here */
+	public void open() {}
+	public void close() {}
+	public void disconnected() {}
+	public void reconnected() {}
+	public void shutdown() {}
+	public String status() { return getClass().getName(); }
 }  // ServerInstance

@@ -17,7 +17,7 @@ import javax.xml.transform.stream.StreamSource;
 /** This class represents one instance of the data store server,
 serving XML requests from one client against the backing store. */
 
-public class InternalServerInstance extends Thread {
+public class InternalServerInstance extends Thread implements imp.ipc.RemoteInvocation {
 
     private		Channel client; // To client
     private		StatusPanel sp = null;
@@ -112,4 +112,11 @@ public class InternalServerInstance extends Thread {
 	    System.err.println(s);
     }
 
+    /** imp.ipc.RemoteInvocation callbacks: nothing to do here */
+    public void open() {}
+    public void close() {}
+    public void disconnected() {}
+    public void reconnected() {}
+    public void shutdown() {}
+    public String status() { return getClass().getName(); }
 }

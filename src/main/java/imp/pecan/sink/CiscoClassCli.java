@@ -52,7 +52,7 @@ import org.xml.sax.XMLReader;
  * blocks of data for the same target, so the first block seen
  * for a target is only saved.
  */
-public class CiscoClassCli extends Thread {
+public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 	private StatusPanel sp;
 	/** The global unmarshaller. */
 	protected Unmarshaller impUnmarsh;
@@ -917,4 +917,12 @@ public class CiscoClassCli extends Thread {
 			this.bits = bits;
 		}
 	}
+
+	/** imp.ipc.RemoteInvocation callbacks: nothing to do here */
+	public void open() {}
+	public void close() {}
+	public void disconnected() {}
+	public void reconnected() {}
+	public void shutdown() {}
+	public String status() { return getClass().getName(); }
 }
