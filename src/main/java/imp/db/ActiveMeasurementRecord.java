@@ -38,6 +38,22 @@ public abstract class ActiveMeasurementRecord extends MeasurementRecord {
   public String getEmitterClass() { return emitterClass; }
   public void setEmitterClass (String a) { emitterClass = a; dirty = true;}
 
+  // table hooks: the six shared columns, then emitter, collector and pspec
+  public int getNumColumns () { return numColumns; }
+
+  public String getColumnName (int column) {
+    if ((column < 0) || (column >= numColumns)) return null;
+    return columnNames[column];
+  }
+
+  public Object getColumnValue (int column) {
+    switch (column) {
+      case emitterClassColumn: return emitterClass;
+      case collectorClassColumn: return collectorClass;
+      case pspecColumn: return pspec;
+      default: return super.getColumnValue(column);
+    }
+  }
 
 
 }

@@ -92,8 +92,6 @@ public class ImpAssignRecord extends Record {
 	public ImpAssignRecord(HostInfo hi) {
 		name = hi.getName();
 		imp = hi.getImp();
-		// The row source is set here; the row number and the table entry are not.
-		setRowSource(1);
 	}
 	
 }

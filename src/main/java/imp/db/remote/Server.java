@@ -153,6 +153,8 @@ public class Server {
 			return this.db.getSnmpMeasurementTable().storeCloneRequest(cloneRequest);
 		} else if (this.db.getDljMeasurementTable().getMeasurementByTag(tagToClone) != null) {
 			return this.db.getDljMeasurementTable().storeCloneRequest(cloneRequest);
+		} else if (this.db.getBwMeasurementTable().getMeasurementByTag(tagToClone) != null) {
+			return this.db.getBwMeasurementTable().storeCloneRequest(cloneRequest);
 		} else if (this.db.getCliMeasurementTable().getMeasurementByTag(tagToClone) != null) {
 			return this.db.getCliMeasurementTable().storeCloneRequest(cloneRequest);
 		} else {

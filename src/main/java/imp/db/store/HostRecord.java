@@ -81,8 +81,6 @@ public class HostRecord extends imp.db.HostRecord {
     /** Make a hostRecord from XML source for the superclass to invoke */
     public HostRecord(Database db, HostInfo hi) {
 	super(db, hi);
-	// Records built from XML also get row source 1, the same as rows read from the database.
-	setRowSource(1);
     }
 
     /** Make disk variants of interface records */

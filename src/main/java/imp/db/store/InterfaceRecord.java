@@ -64,7 +64,6 @@ class InterfaceRecord extends imp.db.InterfaceRecord {
     /** Make an InterfaceRecord from XML source for the superclass to invoke */
     public InterfaceRecord(InterfaceInfo ii) {
 	super(ii);
-	setRowSource(1);
     }
 
 }
