@@ -61,6 +61,10 @@ public class Resources
     public final static String SINK_PORT =
         "SinkPort";
 
+    /* The kernel packet generator that imp.active.RtcEmitter writes its trains to. */
+    public final static String PACKET_GENERATOR = "PacketGenerator";
+    private final static String DEFAULT_PACKET_GENERATOR = "/proc/net/pg";
+
     public final static String DLJ_GAP = "Dlj.Gap";
     public final static String DLJ_SIZE = "Dlj.Size";
     public final static String DLJ_TOS = "Dlj.Tos";
@@ -80,6 +84,7 @@ public class Resources
             {MIB_DIRS, DEFAULT_MIB_DIRS},
             {GIF_DIR, DEFAULT_GIF_DIR},
             {CLI_DIR, DEFAULT_CLI_DIR},
+            {PACKET_GENERATOR, DEFAULT_PACKET_GENERATOR},
             {DLJ_GAP, Integer.toString(100000)},
             {DLJ_SIZE, Integer.toString(500)},
             {DLJ_TOS, Integer.toString(0)},

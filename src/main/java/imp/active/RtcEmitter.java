@@ -64,7 +64,7 @@ public class RtcEmitter extends Emitter {
 		}
 		odev = hr.getGatewayDevice();
 		srcport = "" + Socket.getLocalPort();
-		rtcgenfile = "/proc/net/pg";
+		rtcgenfile = imp.Global.getResourceString(imp.Resources.PACKET_GENERATOR);
 		dst = Destination.toString();
 		// Keeps only the text after the first '/'. Without a slash, the whole string is kept.
 		dst = dst.substring(dst.indexOf('/') + 1, dst.length());
