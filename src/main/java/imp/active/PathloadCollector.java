@@ -157,9 +157,9 @@ public class PathloadCollector extends LinuxCollector {
 
     private void go() {
         
-        upd.resetResults();
-
         PathloadParameters q = upd.getCurrentParameters();
+
+        upd.resetResults();
 
         setReadyCount(notifyThreshold);
 

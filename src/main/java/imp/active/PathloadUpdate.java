@@ -142,7 +142,7 @@ public class PathloadUpdate {
 	}
 
 	void resetResults() {
-		currentResults.reset();
+		currentResults.reset(currentParms);
 	}
 
 	void addPacket(DatagramPacket pk, byte[] buf) {
