@@ -169,10 +169,10 @@ public class IntfMonReqImpl
                     received = (((("enablePassword" == ___local)&&("" == ___uri))?0 :((("node" == ___local)&&("" == ___uri))?1 : -1)));
                     switch (received) {
                         case  0 :
-                            spawnHandlerFromEnterAttribute((((IntfMonReqImpl)owner()).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((IntfMonReqTypeImpl) IntfMonReqImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                         case  1 :
-                            spawnHandlerFromEnterAttribute((((IntfMonReqImpl)owner()).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((IntfMonReqTypeImpl) IntfMonReqImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                             return ;
                     }
                     break;

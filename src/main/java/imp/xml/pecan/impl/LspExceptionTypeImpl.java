@@ -110,9 +110,9 @@ try {
     Util.handlePrintConversionException(this, e, context);
 }
 context.endAttribute();
-context.startAttribute("", "");
+context.startAttribute("", "lspId");
 try {
-    context.text(((String) _LspId), "");
+    context.text(((String) _LspId), "LspId");
 } catch (Exception e) {
     Util.handlePrintConversionException(this, e, context);
 }
@@ -218,7 +218,7 @@ context.endAttribute();
                             continue outer;
                         }
                     case 6:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "lspId");
                         if (attIdx >= 0) {
                             eatLspId(context.eatAttribute(attIdx));
                             state = 9;
@@ -356,7 +356,7 @@ context.endAttribute();
                             continue outer;
                         }
                     case 6:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "lspId");
                         if (attIdx >= 0) {
                             eatLspId(context.eatAttribute(attIdx));
                             state = 9;
@@ -415,7 +415,7 @@ context.endAttribute();
                         state = 3;
                         continue;
                     case 6:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("lspId" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return ;
                         }
@@ -503,13 +503,13 @@ context.endAttribute();
                         }
                         break;
                     case 8:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("lspId" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return ;
                         }
                         break;
                     case 6:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "lspId");
                         if (attIdx >= 0) {
                             eatLspId(context.eatAttribute(attIdx));
                             state = 9;
@@ -599,7 +599,7 @@ context.endAttribute();
                             state = 8;
                             return ;
                         case 6:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "lspId");
                             if (attIdx >= 0) {
                                 eatLspId(context.eatAttribute(attIdx));
                                 state = 9;

@@ -29,7 +29,7 @@ public class LspMonReqImpl
     }
 
     public java.lang.String ____jaxb_ri____getLocalName() {
-        return "";
+        return "LspMonReq";
     }
 
     public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
@@ -39,7 +39,7 @@ public class LspMonReqImpl
     public void serializeBody(XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        context.startElement("", "");
+        context.startElement("", "LspMonReq");
         super.serializeURIs(context);
         context.endNamespaceDecls();
         super.serializeAttributes(context);
@@ -116,7 +116,7 @@ public class LspMonReqImpl
                     return;
                 default:
                     if (state == 0) {
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("LspMonReq" == ___local)&&("" == ___uri))) {
                             context.pushAttributes(__atts, false);
                             state = 1;
                             return ;
@@ -159,7 +159,7 @@ public class LspMonReqImpl
                     return;
                 default:
                     if (state == 2) {
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("LspMonReq" == ___local)&&("" == ___uri))) {
                             context.popAttributes();
                             state = 3;
                             return ;
@@ -179,15 +179,15 @@ public class LspMonReqImpl
         {
             if ((state == 1)) {
                 if (("egressNode" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterAttribute((((LspMonReqImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((((LspMonReqTypeImpl) LspMonReqImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
                     return ;
                 }
                 if (("ingressEnablePassword" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterAttribute((((LspMonReqImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((((LspMonReqTypeImpl) LspMonReqImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
                     return ;
                 }
                 if (("ingressNode" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterAttribute((((LspMonReqImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((((LspMonReqTypeImpl) LspMonReqImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
                     return ;
                 }
             }

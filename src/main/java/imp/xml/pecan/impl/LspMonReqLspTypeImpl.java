@@ -32,7 +32,7 @@ public class LspMonReqLspTypeImpl implements LspMonReqLspType, JAXBObject, Unmar
     public final static Class version = JAXBVersion.class;
     private static Grammar schemaFragment;
     private static java.lang.Class PRIMARY_INTERFACE_CLASS() {
-        return loadClass("");
+        return loadClass("imp.xml.pecan.LspMonReqLspType");
     }
 
     public String getLspId() {
@@ -85,9 +85,9 @@ public class LspMonReqLspTypeImpl implements LspMonReqLspType, JAXBObject, Unmar
     {
         int idx = 0;
         int len = ((_MonReqClass == null)? 0 : _MonReqClass.size());
-        context.startAttribute("", "");
+        context.startAttribute("", "lspId");
         try {
-            context.text(((String) _LspId), "");
+            context.text(((String) _LspId), "LspId");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -116,7 +116,7 @@ public class LspMonReqLspTypeImpl implements LspMonReqLspType, JAXBObject, Unmar
     }
 
     public Class getPrimaryInterface() {
-        return loadClass("");
+        return loadClass("imp.xml.pecan.LspMonReqLspType");
     }
 
     public DocumentDeclaration createRawValidator() {
@@ -159,7 +159,7 @@ public class LspMonReqLspTypeImpl implements LspMonReqLspType, JAXBObject, Unmar
             while (true) { 
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "lspId");
                         if (attIdx >= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 3;
@@ -226,7 +226,7 @@ public class LspMonReqLspTypeImpl implements LspMonReqLspType, JAXBObject, Unmar
             while (true) { 
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "lspId");
                         if (attIdx >= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 3;
@@ -262,7 +262,7 @@ public class LspMonReqLspTypeImpl implements LspMonReqLspType, JAXBObject, Unmar
         {
             switch (state) {
                 case  0 :
-                    if ((("" == ___local)&&("" == ___uri))) {
+                    if ((("lspId" == ___local)&&("" == ___uri))) {
                         state = 1;
                         return ;
                     }
@@ -290,7 +290,7 @@ public class LspMonReqLspTypeImpl implements LspMonReqLspType, JAXBObject, Unmar
             while (true) { 
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "lspId");
                         if (attIdx >= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 3;
@@ -298,7 +298,7 @@ public class LspMonReqLspTypeImpl implements LspMonReqLspType, JAXBObject, Unmar
                         }
                         break;
                     case  2 :
-                        if ((("" == ___local)&&("" == ___uri))) {
+                        if ((("lspId" == ___local)&&("" == ___uri))) {
                             state = 3;
                             return ;
                         }
@@ -326,7 +326,7 @@ public class LspMonReqLspTypeImpl implements LspMonReqLspType, JAXBObject, Unmar
                 while (true) { 
                     switch (state) {
                         case  0 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "lspId");
                             if (attIdx >= 0) {
                                 eatText1(context.eatAttribute(attIdx));
                                 state = 3;

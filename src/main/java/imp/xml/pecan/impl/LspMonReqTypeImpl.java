@@ -103,17 +103,17 @@ public class LspMonReqTypeImpl implements LspMonReqType, JAXBObject, Unmarshalla
         for(; idx != len; idx++) 
             if(_LspMonReqLsp.get(idx) instanceof Element)
             {
-                context.childAsBody((JAXBObject)_LspMonReqLsp.get(idx), "");
+                context.childAsBody((JAXBObject)_LspMonReqLsp.get(idx), "LspMonReqLsp");
             } else
             {
                 int _idx = idx;
-                context.startElement("", "");
-                context.childAsURIs((JAXBObject)_LspMonReqLsp.get(_idx++), "");
+                context.startElement("", "LspMonReqLsp");
+                context.childAsURIs((JAXBObject)_LspMonReqLsp.get(_idx++), "LspMonReqLsp");
                 context.endNamespaceDecls();
                 _idx = idx;
-                context.childAsAttributes((JAXBObject)_LspMonReqLsp.get(_idx++), "");
+                context.childAsAttributes((JAXBObject)_LspMonReqLsp.get(_idx++), "LspMonReqLsp");
                 context.endAttributes();
-                context.childAsBody((JAXBObject)_LspMonReqLsp.get(idx), "");
+                context.childAsBody((JAXBObject)_LspMonReqLsp.get(idx), "LspMonReqLsp");
                 context.endElement();
             }
     
@@ -175,7 +175,7 @@ public class LspMonReqTypeImpl implements LspMonReqType, JAXBObject, Unmarshalla
         }
         for(; idx != len; idx++) 
             if(_LspMonReqLsp.get(idx) instanceof Element)
-                context.childAsAttributes((JAXBObject)_LspMonReqLsp.get(idx), "");
+                context.childAsAttributes((JAXBObject)_LspMonReqLsp.get(idx), "LspMonReqLsp");
     
     }
     
@@ -186,7 +186,7 @@ public class LspMonReqTypeImpl implements LspMonReqType, JAXBObject, Unmarshalla
         int len = (_LspMonReqLsp == null)? 0 : _LspMonReqLsp.size();
         for(; idx != len; idx++) 
             if(_LspMonReqLsp.get(idx) instanceof Element)
-                context.childAsURIs((JAXBObject)_LspMonReqLsp.get(idx), "");
+                context.childAsURIs((JAXBObject)_LspMonReqLsp.get(idx), "LspMonReqLsp");
     
     }
     
@@ -293,12 +293,12 @@ public class LspMonReqTypeImpl implements LspMonReqType, JAXBObject, Unmarshalla
                     continue;
     
                 case 12: // '\f'
-                    if("" == ___local && "" == ___uri)
+                    if("LspMonReqLsp" == ___local && "" == ___uri)
                     {
                         _getLspMonReqLsp().add((LspMonReqLspImpl)spawnChildFromEnterElement((lspMonReqLspImplClass == null)? (lspMonReqLspImplClass = LspMonReqTypeImpl.class$("imp.xml.pecan.impl.LspMonReqLspImpl")) : lspMonReqLspImplClass, 13, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("" == ___local && "" == ___uri)
+                    if("LspMonReqLsp" == ___local && "" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 14;
@@ -307,12 +307,12 @@ public class LspMonReqTypeImpl implements LspMonReqType, JAXBObject, Unmarshalla
                     break;
     
                 case 13: // '\r'
-                    if("" == ___local && "" == ___uri)
+                    if("LspMonReqLsp" == ___local && "" == ___uri)
                     {
                         _getLspMonReqLsp().add((LspMonReqLspImpl)spawnChildFromEnterElement((lspMonReqLspImplClass == null)? (lspMonReqLspImplClass = LspMonReqTypeImpl.class$("imp.xml.pecan.impl.LspMonReqLspImpl")) : lspMonReqLspImplClass, 13, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("" == ___local && "" == ___uri)
+                    if("LspMonReqLsp" == ___local && "" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 14;
@@ -322,7 +322,7 @@ public class LspMonReqTypeImpl implements LspMonReqType, JAXBObject, Unmarshalla
                     return;
     
                 case 14: // '\016'
-                    idx = context.getAttribute("", "");
+                    idx = context.getAttribute("", "lspId");
                     if(idx >= 0)
                     {
                         context.consumeAttribute(idx);
@@ -440,7 +440,7 @@ public class LspMonReqTypeImpl implements LspMonReqType, JAXBObject, Unmarshalla
                     continue;
     
                 case 15: // '\017'
-                    if("" == ___local && "" == ___uri)
+                    if("LspMonReqLsp" == ___local && "" == ___uri)
                     {
                         context.popAttributes();
                         state = 13;
@@ -453,7 +453,7 @@ public class LspMonReqTypeImpl implements LspMonReqType, JAXBObject, Unmarshalla
                     return;
     
                 case 14: // '\016'
-                    idx = context.getAttribute("", "");
+                    idx = context.getAttribute("", "lspId");
                     if(idx >= 0)
                     {
                         context.consumeAttribute(idx);
@@ -510,7 +510,7 @@ public class LspMonReqTypeImpl implements LspMonReqType, JAXBObject, Unmarshalla
                     continue;
     
                 case 14: // '\016'
-                    if("" == ___local && "" == ___uri)
+                    if("lspId" == ___local && "" == ___uri)
                     {
                         _getLspMonReqLsp().add((LspMonReqLspTypeImpl)spawnChildFromEnterAttribute((lspMonReqLspTypeImplClass == null)? (lspMonReqLspTypeImplClass = LspMonReqTypeImpl.class$("imp.xml.pecan.impl.LspMonReqLspTypeImpl")) : lspMonReqLspTypeImplClass, 15, ___uri, ___local, ___qname));
                         return;
@@ -610,7 +610,7 @@ public class LspMonReqTypeImpl implements LspMonReqType, JAXBObject, Unmarshalla
                     break;
     
                 case 14: // '\016'
-                    idx = context.getAttribute("", "");
+                    idx = context.getAttribute("", "lspId");
                     if(idx >= 0)
                     {
                         context.consumeAttribute(idx);
@@ -706,7 +706,7 @@ public class LspMonReqTypeImpl implements LspMonReqType, JAXBObject, Unmarshalla
                         return;
     
                     case 14: // '\016'
-                        idx = context.getAttribute("", "");
+                        idx = context.getAttribute("", "lspId");
                         if(idx >= 0)
                         {
                             context.consumeAttribute(idx);

@@ -162,12 +162,12 @@ public class LspStatsImpl
             case 1:
                 $or = 0;
                 if (($or |= (((((("egressNode" == ___local)&&("" == ___uri))?0 : -1)&((("ingressNode" == ___local)&&("" == ___uri))?0 : -1)&((("ingressNode" == ___local)&&("" == ___uri))?0 : -1))<<31)>>31)) >= 0) {
-                    spawnHandlerFromEnterAttribute(((imp.xml.pecan.impl.runtime.UnmarshallingEventHandler)new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((imp.xml.pecan.impl.runtime.UnmarshallingEventHandler)((LspStatsTypeImpl) LspStatsImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 }
                 $or = 0;
                 if (($or |= (((((("ingressNode" == ___local)&&("" == ___uri))?0 : -1)&((("egressNode" == ___local)&&("" == ___uri))?0 : -1)&((("ingressNode" == ___local)&&("" == ___uri))?0 : -1))<<31)>>31)) >= 0) {
-                    spawnHandlerFromEnterAttribute(((imp.xml.pecan.impl.runtime.UnmarshallingEventHandler)new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((imp.xml.pecan.impl.runtime.UnmarshallingEventHandler)((LspStatsTypeImpl) LspStatsImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                     return ;
                 }
                 break;

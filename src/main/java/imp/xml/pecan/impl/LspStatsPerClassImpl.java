@@ -172,19 +172,19 @@ public class LspStatsPerClassImpl extends imp.xml.pecan.impl.LspStatsPerClassTyp
             switch (state) {
                 case  1 :
                     if (("" == ___uri)&&("delay" == ___local)) {
-                        spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((LspStatsPerClassTypeImpl) LspStatsPerClassImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("" == ___uri)&&("loss" == ___local)) {
-                        spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((LspStatsPerClassTypeImpl) LspStatsPerClassImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("" == ___uri)&&("rate" == ___local)) {
-                        spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((LspStatsPerClassTypeImpl) LspStatsPerClassImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("" == ___uri)&&("srvClass" == ___local)) {
-                        spawnHandlerFromEnterAttribute((new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((LspStatsPerClassTypeImpl) LspStatsPerClassImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

@@ -102,22 +102,22 @@ public class LspStatsTypeImpl implements LspStatsType, JAXBObject, Unmarshallabl
         int len = (_LspStatsPerLsp == null)?0:_LspStatsPerLsp.size();
         while (idx != len) {
             if (_LspStatsPerLsp.get(idx) instanceof Element) {
-                context.childAsBody(((JAXBObject) _LspStatsPerLsp.get(idx++)),"");
+                context.childAsBody(((JAXBObject) _LspStatsPerLsp.get(idx++)),"LspStatsPerLsp");
 
             } else {
-                context.startElement("","");
+                context.startElement("","LspStatsPerLsp");
 
                 int idx_1 = idx;
-                context.childAsURIs(((JAXBObject) _LspStatsPerLsp.get(idx_1++)),"");
+                context.childAsURIs(((JAXBObject) _LspStatsPerLsp.get(idx_1++)),"LspStatsPerLsp");
 
                 context.endNamespaceDecls();
 
                 int idx_2 = idx;
-                context.childAsAttributes(((JAXBObject) _LspStatsPerLsp.get(idx_2++)),"");
+                context.childAsAttributes(((JAXBObject) _LspStatsPerLsp.get(idx_2++)),"LspStatsPerLsp");
 
                 context.endAttributes();
 
-                context.childAsBody(((JAXBObject) _LspStatsPerLsp.get(idx++)),"");
+                context.childAsBody(((JAXBObject) _LspStatsPerLsp.get(idx++)),"LspStatsPerLsp");
 
 
                 context.endElement();
@@ -164,7 +164,7 @@ public class LspStatsTypeImpl implements LspStatsType, JAXBObject, Unmarshallabl
 
         while (idx != len) {
             if (_LspStatsPerLsp.get(idx) instanceof Element) {
-                context.childAsAttributes(((JAXBObject) _LspStatsPerLsp.get(idx++)),"");
+                context.childAsAttributes(((JAXBObject) _LspStatsPerLsp.get(idx++)),"LspStatsPerLsp");
             } else {
                 idx ++;
             }
@@ -180,7 +180,7 @@ public class LspStatsTypeImpl implements LspStatsType, JAXBObject, Unmarshallabl
         int len = (_LspStatsPerLsp == null)?0:_LspStatsPerLsp.size();
         while (idx != len) {
             if (_LspStatsPerLsp.get(idx) instanceof Element) {
-                context.childAsURIs(((JAXBObject) _LspStatsPerLsp.get(idx++)),"");
+                context.childAsURIs(((JAXBObject) _LspStatsPerLsp.get(idx++)),"LspStatsPerLsp");
             } else {
                 idx ++;
             }
@@ -218,11 +218,11 @@ public class LspStatsTypeImpl implements LspStatsType, JAXBObject, Unmarshallabl
                 int ___idx;
                 switch (this.state) {
                     case  7:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("LspStatsPerLsp" == ___local)&&("" == ___uri)) {
                             _getLspStatsPerLsp().add(((LspStatsPerLspImpl) spawnChildFromEnterElement((lspStatsPerLspImplClass == null)?(lspStatsPerLspImplClass = loadClass("imp.xml.pecan.impl.LspStatsPerLspImpl")):lspStatsPerLspImplClass,7,___uri, ___local, ___qname, __atts)));
                             return;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("LspStatsPerLsp" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 8;
                             return;
@@ -239,11 +239,11 @@ public class LspStatsTypeImpl implements LspStatsType, JAXBObject, Unmarshallabl
                         state = 3;
                         continue;
                     case  6:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("LspStatsPerLsp" == ___local)&&("" == ___uri)) {
                             _getLspStatsPerLsp().add(((LspStatsPerLspImpl) spawnChildFromEnterElement((lspStatsPerLspImplClass == null)?(lspStatsPerLspImplClass = loadClass("imp.xml.pecan.impl.LspStatsPerLspImpl")):lspStatsPerLspImplClass,7,___uri, ___local, ___qname, __atts)));
                             return;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("LspStatsPerLsp" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 8;
                             return;
@@ -258,7 +258,7 @@ public class LspStatsTypeImpl implements LspStatsType, JAXBObject, Unmarshallabl
                         }
                         break;
                     case  8:
-                        ___idx = context.getAttribute("", "");
+                        ___idx = context.getAttribute("", "lspId");
                         if (___idx >= 0) {
                             context.consumeAttribute(___idx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -283,7 +283,7 @@ public class LspStatsTypeImpl implements LspStatsType, JAXBObject, Unmarshallabl
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return;
                     case  9:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("LspStatsPerLsp" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             state = 7;
                             return;
@@ -299,7 +299,7 @@ public class LspStatsTypeImpl implements LspStatsType, JAXBObject, Unmarshallabl
                         state = 3;
                         continue;
                     case  8:
-                        ___idx = context.getAttribute("", "");
+                        ___idx = context.getAttribute("", "lspId");
                         if (___idx >= 0) {
                             context.consumeAttribute(___idx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -344,7 +344,7 @@ public class LspStatsTypeImpl implements LspStatsType, JAXBObject, Unmarshallabl
                         }
                         break;
                     case  8:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("lspId" == ___local)&&("" == ___uri)) {
                             _getLspStatsPerLsp().add(((LspStatsPerLspTypeImpl) spawnChildFromEnterAttribute((lspStatsPerLspTypeImplClass == null)?(lspStatsPerLspTypeImplClass = loadClass("imp.xml.pecan.impl.LspStatsPerLspTypeImpl")):lspStatsPerLspTypeImplClass,9,___uri, ___local, ___qname)));
                             return;
                         }
@@ -379,7 +379,7 @@ public class LspStatsTypeImpl implements LspStatsType, JAXBObject, Unmarshallabl
                         }
                         break;
                     case  8:
-                        ___idx = context.getAttribute("", "");
+                        ___idx = context.getAttribute("", "lspId");
                         if (___idx >= 0) {
                             context.consumeAttribute(___idx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -441,7 +441,7 @@ public class LspStatsTypeImpl implements LspStatsType, JAXBObject, Unmarshallabl
                             return;
                         case  8:
                             if (true) {
-                                ___idx = context.getAttribute("", "");
+                                ___idx = context.getAttribute("", "lspId");
                                 if (___idx >= 0) {
                                     context.consumeAttribute(___idx);
                                     context.getCurrentHandler().text(value);

@@ -63,22 +63,22 @@ public class LspStopReqTypeImpl implements LspStopReqType,JAXBObject,Unmarshalla
                         }
                         break;
                     case  6 :
-                        if (("" == $__local)&&("" == $__uri)) {
+                        if (("LspStopReqLsp" == $__local)&&("" == $__uri)) {
                             _getLspStopReqLsp().add(((LspStopReqLspImpl) spawnChildFromEnterElement((imp.xml.pecan.impl.LspStopReqLspImpl.class), 7, $__uri, $__local, $__qname, __atts)));
                             return ;
                         }
-                        if (("" == $__local)&&("" == $__uri)) {
+                        if (("LspStopReqLsp" == $__local)&&("" == $__uri)) {
                             context.pushAttributes(__atts, false);
                             state = 8;
                             return ;
                         }
                         break;
                     case  7 :
-                        if (("" == $__local)&&("" == $__uri)) {
+                        if (("LspStopReqLsp" == $__local)&&("" == $__uri)) {
                             _getLspStopReqLsp().add(((LspStopReqLspImpl) spawnChildFromEnterElement((imp.xml.pecan.impl.LspStopReqLspImpl.class), 7, $__uri, $__local, $__qname, __atts)));
                             return ;
                         }
-                        if (("" == $__local)&&("" == $__uri)) {
+                        if (("LspStopReqLsp" == $__local)&&("" == $__uri)) {
                             context.pushAttributes(__atts, false);
                             state = 8;
                             return ;
@@ -86,7 +86,7 @@ public class LspStopReqTypeImpl implements LspStopReqType,JAXBObject,Unmarshalla
                         revertToParentFromEnterElement($__uri, $__local, $__qname, __atts);
                         return ;
                     case  8 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "lspId");
                         if (0 <= attIdx) {
                             context.consumeAttribute(attIdx);
                             (context.getCurrentHandler()).enterElement($__uri, $__local, $__qname, __atts);
@@ -162,7 +162,7 @@ public class LspStopReqTypeImpl implements LspStopReqType,JAXBObject,Unmarshalla
                         revertToParentFromLeaveElement($__uri, $__local, $__qname);
                         return ;
                     case  8 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "lspId");
                         if (0 <= attIdx) {
                             context.consumeAttribute(attIdx);
                             (context.getCurrentHandler()).leaveElement($__uri, $__local, $__qname);
@@ -170,7 +170,7 @@ public class LspStopReqTypeImpl implements LspStopReqType,JAXBObject,Unmarshalla
                         }
                         break;
                     case  9 :
-                        if (("" == $__local)&&("" == $__uri)) {
+                        if (("LspStopReqLsp" == $__local)&&("" == $__uri)) {
                             context.popAttributes();
                             state = 7;
                             return ;
@@ -214,7 +214,7 @@ public class LspStopReqTypeImpl implements LspStopReqType,JAXBObject,Unmarshalla
                     revertToParentFromEnterAttribute($__uri, $__local, $__qname);
                     return ;
                 case  8 :
-                    if (("" == $__local)&&("" == $__uri)) {
+                    if (("lspId" == $__local)&&("" == $__uri)) {
                         _getLspStopReqLsp().add(((LspStopReqLspTypeImpl) spawnChildFromEnterAttribute((imp.xml.pecan.impl.LspStopReqLspTypeImpl.class), 9, $__uri, $__local, $__qname)));
                         return ;
                     }
@@ -264,7 +264,7 @@ public class LspStopReqTypeImpl implements LspStopReqType,JAXBObject,Unmarshalla
                         revertToParentFromLeaveAttribute($__uri, $__local, $__qname);
                         return ;
                     case  8 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "lspId");
                         if (0 <= attIdx) {
                             context.consumeAttribute(attIdx);
                             (context.getCurrentHandler()).leaveAttribute($__uri, $__local, $__qname);
@@ -321,7 +321,7 @@ public class LspStopReqTypeImpl implements LspStopReqType,JAXBObject,Unmarshalla
                             revertToParentFromText(value);
                             return ;
                         case  8 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "lspId");
                             if (0 <= attIdx) {
                                 context.consumeAttribute(attIdx);
                                 (context.getCurrentHandler()).text(value);
@@ -402,17 +402,17 @@ public class LspStopReqTypeImpl implements LspStopReqType,JAXBObject,Unmarshalla
         int len = ((_LspStopReqLsp == null)? 0 :_LspStopReqLsp.size());
         while (idx!= len) {
             if (_LspStopReqLsp.get(idx) instanceof Element) {
-                context.childAsBody(((JAXBObject) _LspStopReqLsp.get(idx++)), "");
+                context.childAsBody(((JAXBObject) _LspStopReqLsp.get(idx++)), "LspStopReqLsp");
             } else {
                 int ____idx_1 = idx;
-                context.startElement("", "");
+                context.startElement("", "LspStopReqLsp");
                 int ____idx_2 = ____idx_1;
-                context.childAsURIs(((JAXBObject) _LspStopReqLsp.get(____idx_2++)), "");
+                context.childAsURIs(((JAXBObject) _LspStopReqLsp.get(____idx_2++)), "LspStopReqLsp");
                 context.endNamespaceDecls();
                 int ____idx_3 = ____idx_1;
-                context.childAsAttributes(((JAXBObject) _LspStopReqLsp.get(____idx_3++)), "");
+                context.childAsAttributes(((JAXBObject) _LspStopReqLsp.get(____idx_3++)), "LspStopReqLsp");
                 context.endAttributes();
-                context.childAsBody(((JAXBObject) _LspStopReqLsp.get(idx++)), "");
+                context.childAsBody(((JAXBObject) _LspStopReqLsp.get(idx++)), "LspStopReqLsp");
                 context.endElement();
             }
         }
@@ -439,7 +439,7 @@ public class LspStopReqTypeImpl implements LspStopReqType,JAXBObject,Unmarshalla
         context.endAttribute();
         while (idx!= len) {
             if (_LspStopReqLsp.get(idx) instanceof Element) {
-                context.childAsAttributes(((JAXBObject) _LspStopReqLsp.get(idx++)), "");
+                context.childAsAttributes(((JAXBObject) _LspStopReqLsp.get(idx++)), "LspStopReqLsp");
             } else {
                 idx += 1;
             }
@@ -453,7 +453,7 @@ public class LspStopReqTypeImpl implements LspStopReqType,JAXBObject,Unmarshalla
         int len = ((_LspStopReqLsp == null)? 0 :_LspStopReqLsp.size());
         while (idx!= len) {
             if (_LspStopReqLsp.get(idx) instanceof Element) {
-                context.childAsURIs(((JAXBObject) _LspStopReqLsp.get(idx++)), "");
+                context.childAsURIs(((JAXBObject) _LspStopReqLsp.get(idx++)), "LspStopReqLsp");
             } else {
                 idx += 1;
             }

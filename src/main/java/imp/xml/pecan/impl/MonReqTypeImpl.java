@@ -135,17 +135,17 @@ public class MonReqTypeImpl
             }
         while(idx_1 != len_1) 
             if(_LspMonReq.get(idx_1) instanceof Element)
-                context.childAsBody((JAXBObject)_LspMonReq.get(idx_1++), "");
+                context.childAsBody((JAXBObject)_LspMonReq.get(idx_1++), "LspMonReq");
             else
             {
-                context.startElement("", "");
+                context.startElement("", "LspMonReq");
                 int idx_3 = idx_1;
-                context.childAsURIs((JAXBObject)_LspMonReq.get(idx_3++), "");
+                context.childAsURIs((JAXBObject)_LspMonReq.get(idx_3++), "LspMonReq");
                 context.endNamespaceDecls();
                 int idx_4 = idx_1;
-                context.childAsAttributes((JAXBObject)_LspMonReq.get(idx_4++), "");
+                context.childAsAttributes((JAXBObject)_LspMonReq.get(idx_4++), "LspMonReq");
                 context.endAttributes();
-                context.childAsBody((JAXBObject)_LspMonReq.get(idx_1++), "");
+                context.childAsBody((JAXBObject)_LspMonReq.get(idx_1++), "LspMonReq");
                 context.endElement();
             }
     }
@@ -194,7 +194,7 @@ public class MonReqTypeImpl
                 idx++;
         while(idx_1 != len_1) 
             if(_LspMonReq.get(idx_1) instanceof Element)
-                context.childAsAttributes((JAXBObject)_LspMonReq.get(idx_1++), "");
+                context.childAsAttributes((JAXBObject)_LspMonReq.get(idx_1++), "LspMonReq");
             else
                 idx_1++;
     }
@@ -213,7 +213,7 @@ public class MonReqTypeImpl
                 idx++;
         while(idx_1 != len_1) 
             if(_LspMonReq.get(idx_1) instanceof Element)
-                context.childAsURIs((JAXBObject)_LspMonReq.get(idx_1++), "");
+                context.childAsURIs((JAXBObject)_LspMonReq.get(idx_1++), "LspMonReq");
             else
                 idx_1++;
     }
@@ -333,13 +333,13 @@ public class MonReqTypeImpl
                         state = 14;
                         return;
                     }
-                    if("" == ___local && "" == ___uri)
+                    if("LspMonReq" == ___local && "" == ___uri)
                     {
                         Object o = spawnChildFromEnterElement((lspMonReqImplClass != null ? lspMonReqImplClass : (lspMonReqImplClass = loadClass("imp.xml.pecan.impl.LspMonReqImpl"))), 11, ___uri, ___local, ___qname, __atts);
                         _getLspMonReq().add((LspMonReqImpl)o);
                         return;
                     }
-                    if("" == ___local && "" == ___uri)
+                    if("LspMonReq" == ___local && "" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 12;
@@ -349,13 +349,13 @@ public class MonReqTypeImpl
                     continue;
 
                 case 11:
-                    if("" == ___local && "" == ___uri)
+                    if("LspMonReq" == ___local && "" == ___uri)
                     {
                         Object o = spawnChildFromEnterElement((lspMonReqImplClass != null ? lspMonReqImplClass : (lspMonReqImplClass = loadClass("imp.xml.pecan.impl.LspMonReqImpl"))), 11, ___uri, ___local, ___qname, __atts);
                         _getLspMonReq().add((LspMonReqImpl)o);
                         return;
                     }
-                    if("" == ___local && "" == ___uri)
+                    if("LspMonReq" == ___local && "" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 12;
@@ -488,7 +488,7 @@ public class MonReqTypeImpl
                     break;
 
                 case 13:
-                    if("" == ___local && "" == ___uri)
+                    if("LspMonReq" == ___local && "" == ___uri)
                     {
                         context.popAttributes();
                         state = 11;

@@ -142,11 +142,11 @@ public class StopReqImpl extends StopReqTypeImpl implements imp.xml.pecan.StopRe
                 action0 = 5; break;
             }
             if (action0 == 16) {
-                spawnHandlerFromEnterElement((StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                spawnHandlerFromEnterElement(((StopReqTypeImpl) StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                 return;
             }
             if (action0 == 18) {
-                spawnHandlerFromEnterElement((StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                spawnHandlerFromEnterElement(((StopReqTypeImpl) StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                 return;
             }
             if (action0 == 4) {
@@ -159,15 +159,15 @@ public class StopReqImpl extends StopReqTypeImpl implements imp.xml.pecan.StopRe
                 return;
             }
             if (action0 == 15) {
-                spawnHandlerFromEnterElement((StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                spawnHandlerFromEnterElement(((StopReqTypeImpl) StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                 return;
             }
             if (action0 == 17) {
-                spawnHandlerFromEnterElement((StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                spawnHandlerFromEnterElement(((StopReqTypeImpl) StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                 return;
             }
             if (action0 == 19) {
-                spawnHandlerFromEnterElement((StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                spawnHandlerFromEnterElement(((StopReqTypeImpl) StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                 return;
             }
             super.enterElement(___uri, ___local, ___qname, __atts);
@@ -198,7 +198,7 @@ public class StopReqImpl extends StopReqTypeImpl implements imp.xml.pecan.StopRe
                 return;
             }
             if (action0 == 8) {
-                spawnHandlerFromLeaveElement((StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromLeaveElement(((StopReqTypeImpl) StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                 return;
             }
             super.leaveElement(___uri, ___local, ___qname);
@@ -215,7 +215,7 @@ public class StopReqImpl extends StopReqTypeImpl implements imp.xml.pecan.StopRe
                 action0 = 3; break;
             }
             if (action0 == 6) {
-                spawnHandlerFromEnterAttribute((StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromEnterAttribute(((StopReqTypeImpl) StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                 return;
             }
             if (action0 == 3) {
@@ -236,7 +236,7 @@ public class StopReqImpl extends StopReqTypeImpl implements imp.xml.pecan.StopRe
                 action0 = 7; break;
             }
             if (action0 == 13) {
-                spawnHandlerFromLeaveAttribute((StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromLeaveAttribute(((StopReqTypeImpl) StopReqImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                 return;
             }
             if (action0 == 7) {
@@ -258,7 +258,7 @@ public class StopReqImpl extends StopReqTypeImpl implements imp.xml.pecan.StopRe
                     action0 = 2; break;
                 }
                 if (action0 == 0) {
-                    spawnHandlerFromText((StopReqImpl.this).new Unmarshaller(context), 2, value);
+                    spawnHandlerFromText(((StopReqTypeImpl) StopReqImpl.this).new Unmarshaller(context), 2, value);
                     return;
                 }
                 if (action0 == 2) {
