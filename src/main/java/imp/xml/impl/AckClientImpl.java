@@ -149,7 +149,7 @@ public class AckClientImpl extends AckClientTypeImpl implements imp.xml.AckClien
             switch (state) {
                 case  1 :
                     if (("foreignTag" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((((imp.xml.impl.AckClientImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((((imp.xml.impl.AckClientTypeImpl) imp.xml.impl.AckClientImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

@@ -173,9 +173,9 @@ public class BwRequestTypeImpl implements imp.xml.BwRequestType, com.sun.xml.bin
             context.endAttribute();
         }
         if (_Imp != null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "imp");
             try {
-                context.text(((java.lang.String) _Imp), "");
+                context.text(((java.lang.String) _Imp), "Imp");
             } catch (java.lang.Exception e) {
                 imp.xml.impl.runtime.Util.handlePrintConversionException(this, e, context);
             }
@@ -285,7 +285,7 @@ public class BwRequestTypeImpl implements imp.xml.BwRequestType, com.sun.xml.bin
                         }
                         break;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "imp");
                         if (attIdx >= 0) {
                             eatText7(context.eatAttribute(attIdx));
                             state = 12;
@@ -508,7 +508,7 @@ public class BwRequestTypeImpl implements imp.xml.BwRequestType, com.sun.xml.bin
                         }
                         break;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "imp");
                         if (attIdx >= 0) {
                             eatText7(context.eatAttribute(attIdx));
                             state = 12;
@@ -590,7 +590,7 @@ public class BwRequestTypeImpl implements imp.xml.BwRequestType, com.sun.xml.bin
                         state = 30;
                         continue outer;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("imp" == ___local)&&("" == ___uri)) {
                             state = 10;
                             return ;
                         }
@@ -675,7 +675,7 @@ public class BwRequestTypeImpl implements imp.xml.BwRequestType, com.sun.xml.bin
                         state = 18;
                         continue outer;
                     case  9 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "imp");
                         if (attIdx >= 0) {
                             eatText7(context.eatAttribute(attIdx));
                             state = 12;
@@ -729,7 +729,7 @@ public class BwRequestTypeImpl implements imp.xml.BwRequestType, com.sun.xml.bin
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  11 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("imp" == ___local)&&("" == ___uri)) {
                             state = 12;
                             return ;
                         }
@@ -912,7 +912,7 @@ public class BwRequestTypeImpl implements imp.xml.BwRequestType, com.sun.xml.bin
                             state = 6;
                             continue outer;
                         case  9 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "imp");
                             if (attIdx >= 0) {
                                 eatText7(context.eatAttribute(attIdx));
                                 state = 12;

@@ -113,14 +113,14 @@ public class CancelRequestImpl extends imp.xml.impl.CancelRequestTypeImpl implem
                             return ;
                         } else {
                             if ((("RequestClient" == ___local)&&("" == ___uri))) {
-                                spawnHandlerFromEnterElement((((Unmarshaller) new CancelRequestImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement(((((CancelRequestTypeImpl) CancelRequestImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname, __atts);
                                 return ;
                             } else {
                                 if ((("RequestClient" == ___local)&&("" == ___uri))) {
-                                    spawnHandlerFromEnterElement((((Unmarshaller) new CancelRequestImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement(((((CancelRequestTypeImpl) CancelRequestImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 } else {
-                                    spawnHandlerFromEnterElement((((Unmarshaller) new imp.xml.impl.CancelRequestImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement(((((CancelRequestTypeImpl) CancelRequestImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                             }
@@ -146,7 +146,7 @@ public class CancelRequestImpl extends imp.xml.impl.CancelRequestTypeImpl implem
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         } else {
-                            spawnHandlerFromLeaveElement((((Unmarshaller) new imp.xml.impl.CancelRequestImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                            spawnHandlerFromLeaveElement(((((CancelRequestTypeImpl) CancelRequestImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
                             return ;
                         }
                     case  2 :
@@ -172,10 +172,10 @@ public class CancelRequestImpl extends imp.xml.impl.CancelRequestTypeImpl implem
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname); return ;
                 case  1 :
                     if ((("tag" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterAttribute((((Unmarshaller) new imp.xml.impl.CancelRequestImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((((CancelRequestTypeImpl) CancelRequestImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
                         return ;
                     } else {
-                        spawnHandlerFromEnterAttribute((((Unmarshaller) new imp.xml.impl.CancelRequestImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((((CancelRequestTypeImpl) CancelRequestImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                 default:
@@ -195,7 +195,7 @@ public class CancelRequestImpl extends imp.xml.impl.CancelRequestTypeImpl implem
                         context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                         return ;
                     } else {
-                        spawnHandlerFromLeaveAttribute((((Unmarshaller) new imp.xml.impl.CancelRequestImpl.Unmarshaller(context))), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute(((((CancelRequestTypeImpl) CancelRequestImpl.this).new Unmarshaller(context))), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                 case  3 :
@@ -218,7 +218,7 @@ public class CancelRequestImpl extends imp.xml.impl.CancelRequestTypeImpl implem
                             context.getCurrentHandler().text(value);
                             return ;
                         } else {
-                            spawnHandlerFromText((((Unmarshaller) new imp.xml.impl.CancelRequestImpl.Unmarshaller(context))), 2, value);
+                            spawnHandlerFromText(((((CancelRequestTypeImpl) CancelRequestImpl.this).new Unmarshaller(context))), 2, value);
                             return ;
                         }
                     case  3 :

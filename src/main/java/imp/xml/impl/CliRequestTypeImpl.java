@@ -209,9 +209,9 @@ public class CliRequestTypeImpl implements CliRequestType,JAXBObject,Unmarshalla
             }
             context.endAttribute();
         }if(_Imp!=null) {
-            context.startAttribute("","");
+            context.startAttribute("","imp");
             try {
-                context.text( _Imp, "" );
+                context.text( _Imp, "Imp" );
             } catch (Exception e) {
                 Util.handlePrintConversionException(this,e,context);
             }
@@ -369,7 +369,7 @@ public class CliRequestTypeImpl implements CliRequestType,JAXBObject,Unmarshalla
                     // missing attribute, proceed to the sibling state
                     state = 9; continue outer;
                 case  9 :
-                    if((___idx = context.getAttribute("",""))>=0) {
+                    if((___idx = context.getAttribute("","imp"))>=0) {
                         eatText5(context.eatAttribute(___idx));
                         state = 12; continue outer;
                     }
@@ -499,7 +499,7 @@ public class CliRequestTypeImpl implements CliRequestType,JAXBObject,Unmarshalla
                     // missing attribute, proceed to the sibling state
                     state = 9; continue outer;
                 case  9 :
-                    if((___idx = context.getAttribute("",""))>=0) {
+                    if((___idx = context.getAttribute("","imp"))>=0) {
                         eatText5(context.eatAttribute(___idx));
                         state = 12; continue outer;
                     }
@@ -601,7 +601,7 @@ public class CliRequestTypeImpl implements CliRequestType,JAXBObject,Unmarshalla
                         ( state ) = 9; continue;
                         
                     case  9 :
-                        if(("" == ___local )&&(""== ___uri )) {
+                        if(("imp" == ___local )&&(""== ___uri )) {
                             state = 10; return; }
                         // missing attribute, proceed to the sibling state
                         ( state ) = 12; continue;
@@ -701,14 +701,14 @@ public class CliRequestTypeImpl implements CliRequestType,JAXBObject,Unmarshalla
                         state = 9; return; }
                     break;
                 case  9 :
-                    if((___idx = context.getAttribute("",""))>=0) {
+                    if((___idx = context.getAttribute("","imp"))>=0) {
                         eatText5(context.eatAttribute(___idx));
                         state = 12; continue outer;
                     }
                     // missing attribute, proceed to the sibling state
                     state = 12; continue outer;
                 case  11 :
-                    if(("" == ___local )&&(""== ___uri )) {
+                    if(("imp" == ___local )&&(""== ___uri )) {
                         state = 12; return; }
                     break;
                 case  12 :
@@ -837,7 +837,7 @@ public class CliRequestTypeImpl implements CliRequestType,JAXBObject,Unmarshalla
                         eatText4(___value);
                         state = 8; return;
                     case  9 :
-                        if((___idx = context.getAttribute("",""))>=0) {
+                        if((___idx = context.getAttribute("","imp"))>=0) {
                             eatText5(context.eatAttribute(___idx));
                             state = 12; continue outer;
                         }

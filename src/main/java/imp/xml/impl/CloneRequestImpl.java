@@ -169,7 +169,7 @@ public class CloneRequestImpl extends imp.xml.impl.CloneRequestTypeImpl implemen
             switch (state) {
                 case  1 :
                     if (("tag" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((new CloneRequestImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((CloneRequestTypeImpl) CloneRequestImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

@@ -44,9 +44,9 @@ public class DefaultQueryTypeImpl implements imp.xml.DefaultQueryType, JAXBObjec
             imp.xml.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "imp");
         try {
-            context.text(_Imp, "");
+            context.text(_Imp, "Imp");
         } catch (java.lang.Exception e) {
             imp.xml.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -103,7 +103,7 @@ public class DefaultQueryTypeImpl implements imp.xml.DefaultQueryType, JAXBObjec
                         }
                         break;
                     case  3 :
-                        int idx_1 = context.getAttribute("", "");
+                        int idx_1 = context.getAttribute("", "imp");
                         if (idx_1 >= 0) {
                             eatImpText(context.eatAttribute(idx_1));
                             state = 6;
@@ -155,7 +155,7 @@ public class DefaultQueryTypeImpl implements imp.xml.DefaultQueryType, JAXBObjec
                         }
                         break;
                     case  3 :
-                        int idx_3 = context.getAttribute("", "");
+                        int idx_3 = context.getAttribute("", "imp");
                         if (idx_3 >= 0) {
                             eatImpText(context.eatAttribute(idx_3));
                             state = 6;
@@ -186,7 +186,7 @@ public class DefaultQueryTypeImpl implements imp.xml.DefaultQueryType, JAXBObjec
                     }
                     break;
                 case  3 :
-                    if (("") == ___local ) {
+                    if (("imp") == ___local ) {
                         if (("") == ___uri ) {
                             state = 4;
                             return ;
@@ -225,7 +225,7 @@ public class DefaultQueryTypeImpl implements imp.xml.DefaultQueryType, JAXBObjec
                         }
                         break;
                     case  3 :
-                        int idx_5 = context.getAttribute("", "");
+                        int idx_5 = context.getAttribute("", "imp");
                         if (idx_5 >= 0) {
                             eatImpText(context.eatAttribute(idx_5));
                             state = 6;
@@ -233,7 +233,7 @@ public class DefaultQueryTypeImpl implements imp.xml.DefaultQueryType, JAXBObjec
                         }
                         break;
                     case  5 :
-                        if (("") == ___local ) {
+                        if (("imp") == ___local ) {
                             if (("") == ___uri ) {
                                 state = 6;
                                 return ;
@@ -270,7 +270,7 @@ public class DefaultQueryTypeImpl implements imp.xml.DefaultQueryType, JAXBObjec
                             state = 2;
                             return ;
                         case  3 :
-                            int idx_7 = context.getAttribute("", "");
+                            int idx_7 = context.getAttribute("", "imp");
                             if (idx_7 >= 0) {
                                 eatImpText(context.eatAttribute(idx_7));
                                 state = 6;

@@ -141,7 +141,7 @@ public class DefaultReplyImpl
                     return ;
                 case  1 :
                     if (("foreignTag" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute(((imp.xml.impl.DefaultReplyImpl.Unmarshaller) new imp.xml.impl.DefaultReplyImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((imp.xml.impl.DefaultReplyTypeImpl) imp.xml.impl.DefaultReplyImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

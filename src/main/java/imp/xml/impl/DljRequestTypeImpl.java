@@ -421,9 +421,9 @@ public class DljRequestTypeImpl
         String s8;
         s8 = _Imp;
         if (s8 != null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "imp");
             try {
-                context.text(s8, "");
+                context.text(s8, "Imp");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -494,9 +494,9 @@ public class DljRequestTypeImpl
         String s14;
         s14 = _Tos;
         if (s14 != null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "tos");
             try {
-                context.text(s14, "");
+                context.text(s14, "Tos");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -581,7 +581,7 @@ public class DljRequestTypeImpl
                         state = 42;
                         continue;
                     case  12:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "imp");
                         if (attIdx >= 0) {
                             eatText4(context.eatAttribute(attIdx));
                             state = 15;
@@ -621,7 +621,7 @@ public class DljRequestTypeImpl
                         }
                         break;
                     case  33:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tos");
                         if (attIdx >= 0) {
                             eatText8(context.eatAttribute(attIdx));
                             state = 36;
@@ -852,7 +852,7 @@ public class DljRequestTypeImpl
                         }
                         break;
                     case  12:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "imp");
                         if (attIdx >= 0) {
                             eatText4(context.eatAttribute(attIdx));
                             state = 15;
@@ -915,7 +915,7 @@ public class DljRequestTypeImpl
                         state = 3;
                         continue;
                     case  33:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tos");
                         if (attIdx >= 0) {
                             eatText8(context.eatAttribute(attIdx));
                             state = 36;
@@ -1049,7 +1049,7 @@ public class DljRequestTypeImpl
                         state = 18;
                         continue;
                     case  12:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("imp" == ___local)&&("" == ___uri)) {
                             state = 13;
                             return ;
                         }
@@ -1070,7 +1070,7 @@ public class DljRequestTypeImpl
                         state = 21;
                         continue;
                     case  33:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tos" == ___local)&&("" == ___uri)) {
                             state = 34;
                             return ;
                         }
@@ -1104,7 +1104,7 @@ public class DljRequestTypeImpl
                         }
                         break;
                     case  33:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tos");
                         if (attIdx >= 0) {
                             eatText8(context.eatAttribute(attIdx));
                             state = 36;
@@ -1165,7 +1165,7 @@ public class DljRequestTypeImpl
                         }
                         break;
                     case  35:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tos" == ___local)&&("" == ___uri)) {
                             state = 36;
                             return ;
                         }
@@ -1189,7 +1189,7 @@ public class DljRequestTypeImpl
                         }
                         break;
                     case  14:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("imp" == ___local)&&("" == ___uri)) {
                             state = 15;
                             return ;
                         }
@@ -1234,7 +1234,7 @@ public class DljRequestTypeImpl
                         state = 12;
                         continue;
                     case  12:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "imp");
                         if (attIdx >= 0) {
                             eatText4(context.eatAttribute(attIdx));
                             state = 15;
@@ -1439,7 +1439,7 @@ public class DljRequestTypeImpl
                             state = 9;
                             continue;
                         case  12:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "imp");
                             if (attIdx >= 0) {
                                 eatText4(context.eatAttribute(attIdx));
                                 state = 15;
@@ -1457,7 +1457,7 @@ public class DljRequestTypeImpl
                             state = 6;
                             continue;
                         case  33:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tos");
                             if (attIdx >= 0) {
                                 eatText8(context.eatAttribute(attIdx));
                                 state = 36;

@@ -202,10 +202,10 @@ public class ErrorImpl
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     return ;
                 case  0 :
-                    spawnHandlerFromEnterAttribute(imp.xml.impl.ErrorImpl.this.new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((imp.xml.impl.ErrorTypeImpl) imp.xml.impl.ErrorImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
-                    spawnHandlerFromEnterAttribute(imp.xml.impl.ErrorImpl.this.new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((imp.xml.impl.ErrorTypeImpl) imp.xml.impl.ErrorImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                     return ;
             }
             super.enterAttribute(___uri, ___local, ___qname);
@@ -286,7 +286,7 @@ public class ErrorImpl
                         context.getCurrentHandler().text(value);
                         return ;
                     case  2 :
-                        spawnHandlerFromText(imp.xml.impl.ErrorImpl.this.new Unmarshaller(context), 2, value);
+                        spawnHandlerFromText(((imp.xml.impl.ErrorTypeImpl) imp.xml.impl.ErrorImpl.this).new Unmarshaller(context), 2, value);
                         return ;
                 }
             } catch (java.lang.RuntimeException e) {

@@ -282,10 +282,10 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
             }
             context.endAttribute();
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "imp");
         try
         {
-            context.text(_Imp, "");
+            context.text(_Imp, "Imp");
         }
         catch(Exception e)
         {
@@ -327,10 +327,10 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
         context.endAttribute();
         if(_Rtc != null)
         {
-            context.startAttribute("", "");
+            context.startAttribute("", "rtc");
             try
             {
-                context.text(_Rtc, "");
+                context.text(_Rtc, "Rtc");
             }
             catch(Exception e)
             {
@@ -535,7 +535,7 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
 
                 case 9:
                 {
-                    int idx = context.getAttribute("", "");
+                    int idx = context.getAttribute("", "imp");
                     if(idx >= 0)
                     {
                         eatImp(context.eatAttribute(idx));
@@ -585,7 +585,7 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
 
                 case 21:
                 {
-                    int idx = context.getAttribute("", "");
+                    int idx = context.getAttribute("", "rtc");
                     if(idx >= 0)
                     {
                         eatRtc(context.eatAttribute(idx));
@@ -966,7 +966,7 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
 
                 case 9:
                 {
-                    int idx = context.getAttribute("", "");
+                    int idx = context.getAttribute("", "imp");
                     if(idx >= 0)
                     {
                         eatImp(context.eatAttribute(idx));
@@ -1016,7 +1016,7 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
 
                 case 21:
                 {
-                    int idx = context.getAttribute("", "");
+                    int idx = context.getAttribute("", "rtc");
                     if(idx >= 0)
                     {
                         eatRtc(context.eatAttribute(idx));
@@ -1219,7 +1219,7 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
                     continue;
 
                 case 9:
-                    if("" == ___local && "" == ___uri)
+                    if("imp" == ___local && "" == ___uri)
                     {
                         state = 10;
                         return;
@@ -1254,7 +1254,7 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
                     break;
 
                 case 21:
-                    if("" == ___local && "" == ___uri)
+                    if("rtc" == ___local && "" == ___uri)
                     {
                         state = 22;
                         return;
@@ -1423,7 +1423,7 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
 
                 case 9:
                 {
-                    int idx = context.getAttribute("", "");
+                    int idx = context.getAttribute("", "imp");
                     if(idx >= 0)
                     {
                         eatImp(context.eatAttribute(idx));
@@ -1434,7 +1434,7 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
                     break;
 
                 case 11:
-                    if("" == ___local && "" == ___uri)
+                    if("imp" == ___local && "" == ___uri)
                     {
                         state = 12;
                         return;
@@ -1505,7 +1505,7 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
 
                 case 21:
                 {
-                    int idx = context.getAttribute("", "");
+                    int idx = context.getAttribute("", "rtc");
                     if(idx >= 0)
                     {
                         eatRtc(context.eatAttribute(idx));
@@ -1518,7 +1518,7 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
                     continue;
 
                 case 23:
-                    if("" == ___local && "" == ___uri)
+                    if("rtc" == ___local && "" == ___uri)
                     {
                         state = 24;
                         return;
@@ -1751,7 +1751,7 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
 
                     case 9:
                     {
-                        int idx = context.getAttribute("", "");
+                        int idx = context.getAttribute("", "imp");
                         if(idx >= 0)
                         {
                             eatImp(context.eatAttribute(idx));
@@ -1827,7 +1827,7 @@ public class HostInfoTypeImpl implements HostInfoType, com.sun.xml.bind.JAXBObje
 
                     case 21:
                     {
-                        int idx = context.getAttribute("", "");
+                        int idx = context.getAttribute("", "rtc");
                         if(idx >= 0)
                         {
                             eatRtc(context.eatAttribute(idx));

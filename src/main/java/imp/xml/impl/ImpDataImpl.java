@@ -16,11 +16,11 @@ public class ImpDataImpl
     }
 
     public String ____jaxb_ri____getLocalName() {
-        return "";
+        return "ImpData";
     }
 
     public final static Class version = loadClass("imp.xml.impl.JAXBVersion");
-    private static final java.lang.Class PRIMARY_INTERFACE_CLASS() {return loadClass("");}
+    private static final java.lang.Class PRIMARY_INTERFACE_CLASS() {return loadClass("imp.xml.ImpData");}
 
     public imp.xml.impl.runtime.UnmarshallingEventHandler createUnmarshaller(imp.xml.impl.runtime.UnmarshallingContext context) {
         return new ImpDataImpl.Unmarshaller(context);
@@ -29,7 +29,7 @@ public class ImpDataImpl
     public void serializeBody(imp.xml.impl.runtime.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        context.startElement("", "");
+        context.startElement("", "ImpData");
         super.serializeURIs(context);
         context.endNamespaceDecls();
         super.serializeAttributes(context);
@@ -48,7 +48,7 @@ public class ImpDataImpl
     {
     }
 
-    public java.lang.Class getPrimaryInterface() {return loadClass("");}
+    public java.lang.Class getPrimaryInterface() {return loadClass("imp.xml.ImpData");}
 
     public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
         if(schemaFragment == null) {
@@ -92,7 +92,7 @@ public class ImpDataImpl
             while (true) {
                 switch (state) {
                 case 0://STATE_00000000
-                    if (("" == __local)&&("" == __uri)) {
+                    if (("ImpData" == __local)&&("" == __uri)) {
                         context.pushAttributes(__atts, false);
                         state = (1 /*STATE_00000001*/);
                         return;
@@ -135,7 +135,7 @@ public class ImpDataImpl
                     }
                     break;
                 case 2://STATE_00000010
-                    if (("" == __local)&&("" == __uri)) {
+                    if (("ImpData" == __local)&&("" == __uri)) {
                         context.popAttributes();
                         state = (3 /*STATE_00100000*/);
                         return;
@@ -158,7 +158,7 @@ public class ImpDataImpl
                 switch (state) {
                 case 1://STATE_00000001
                     if (("foreignTag" == __local)&&("" == __uri)) {
-                        spawnHandlerFromEnterAttribute((imp.xml.impl.ImpDataImpl.this).new Unmarshaller(context), 2 /*STATE_00000010*/, __uri, __local, __qname);
+                        spawnHandlerFromEnterAttribute(((imp.xml.impl.ImpDataTypeImpl) imp.xml.impl.ImpDataImpl.this).new Unmarshaller(context), 2 /*STATE_00000010*/, __uri, __local, __qname);
                         return;
                     }
                     break;

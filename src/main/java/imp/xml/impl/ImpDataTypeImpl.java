@@ -180,9 +180,9 @@ public class ImpDataTypeImpl
             Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "imp");
         try {
-            context.text(((String) _Imp), "");
+            context.text(((String) _Imp), "Imp");
         } catch (Exception e) {
             Util.handlePrintConversionException(this, e, context);
         }
@@ -310,7 +310,7 @@ public class ImpDataTypeImpl
                         }
                         continue outer;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "imp");
                         if (attIdx >= 0) {
                             eatText7(context.eatAttribute(attIdx));
                             state = 6;
@@ -536,7 +536,7 @@ public class ImpDataTypeImpl
                         }
                         continue outer;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "imp");
                         if (attIdx >= 0) {
                             eatText7(context.eatAttribute(attIdx));
                             state = 6;
@@ -633,7 +633,7 @@ public class ImpDataTypeImpl
                             break outer;
                         }
                     case  3 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("imp" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return ;
                         } else {
@@ -751,7 +751,7 @@ public class ImpDataTypeImpl
                         state = 27;
                         continue outer;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "imp");
                         if (attIdx >= 0) {
                             eatText7(context.eatAttribute(attIdx));
                             state = 6;
@@ -838,7 +838,7 @@ public class ImpDataTypeImpl
                             break outer;
                         }
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("imp" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         } else {
@@ -886,7 +886,7 @@ public class ImpDataTypeImpl
                             state = 2;
                             return ;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "imp");
                             if (attIdx >= 0) {
                                 eatText7(context.eatAttribute(attIdx));
                                 state = 6;

@@ -114,9 +114,9 @@ public class NetflowRequestTypeImpl implements imp.xml.NetflowRequestType, com.s
             context.endAttribute();
         }
         if (_Imp!= null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "imp");
             try {
-                context.text(((java.lang.String) _Imp), "");
+                context.text(((java.lang.String) _Imp), "Imp");
             } catch (java.lang.Exception e) {
                 imp.xml.impl.runtime.Util.handlePrintConversionException(this, e, context);
             }
@@ -217,7 +217,7 @@ public class NetflowRequestTypeImpl implements imp.xml.NetflowRequestType, com.s
                 switch (state) {
                     case  3:
                         {
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "imp");
                             if (attIdx >= 0) {
                                 final java.lang.String ___value = context.eatAttribute(attIdx);
                                 eatText2(___value);
@@ -390,7 +390,7 @@ public class NetflowRequestTypeImpl implements imp.xml.NetflowRequestType, com.s
                         }
                     case  3:
                         {
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "imp");
                             if (attIdx >= 0) {
                                 final java.lang.String ___value = context.eatAttribute(attIdx);
                                 eatText2(___value);
@@ -471,7 +471,7 @@ public class NetflowRequestTypeImpl implements imp.xml.NetflowRequestType, com.s
                         }
                     case  3:
                         {
-                            if (("" == ___local)&&("" == ___uri)) {
+                            if (("imp" == ___local)&&("" == ___uri)) {
                                 state = 4;
                                 return ;
                             }
@@ -543,7 +543,7 @@ public class NetflowRequestTypeImpl implements imp.xml.NetflowRequestType, com.s
                         }
                     case  (5):
                         {
-                            if (("" == ___local)&&("" == ___uri)) {
+                            if (("imp" == ___local)&&("" == ___uri)) {
                                 state = 6;
                                 return ;
                             }
@@ -636,7 +636,7 @@ public class NetflowRequestTypeImpl implements imp.xml.NetflowRequestType, com.s
                         }
                     case  3:
                         {
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "imp");
                             if (attIdx >= 0) {
                                 final java.lang.String ___value = context.eatAttribute(attIdx);
                                 eatText2(___value);
@@ -774,7 +774,7 @@ public class NetflowRequestTypeImpl implements imp.xml.NetflowRequestType, com.s
                             }
                         case  3:
                             {
-                                attIdx = context.getAttribute("", "");
+                                attIdx = context.getAttribute("", "imp");
                                 if (attIdx >= 0) {
                                     final java.lang.String ___value = context.eatAttribute(attIdx);
                                     eatText2(___value);

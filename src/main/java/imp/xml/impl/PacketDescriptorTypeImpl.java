@@ -99,9 +99,9 @@ public class PacketDescriptorTypeImpl implements PacketDescriptorType, JAXBObjec
             context.endAttribute();
         }
         if (_Tos != null) {
-            context.startAttribute("", "");
+            context.startAttribute("", "tos");
             try {
-                context.text(((String) _Tos), "");
+                context.text(((String) _Tos), "Tos");
             } catch (Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -178,7 +178,7 @@ public class PacketDescriptorTypeImpl implements PacketDescriptorType, JAXBObjec
                         state = 9;
                         continue outer;
                     case 9:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tos");
                         if (attIdx >= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 12;
@@ -265,7 +265,7 @@ public class PacketDescriptorTypeImpl implements PacketDescriptorType, JAXBObjec
                         state = 9;
                         continue outer;
                     case 9:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tos");
                         if (attIdx >= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 12;
@@ -308,7 +308,7 @@ public class PacketDescriptorTypeImpl implements PacketDescriptorType, JAXBObjec
                         state = 9;
                         continue;
                     case 9:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tos" == ___local)&&("" == ___uri)) {
                             state = 10;
                             return;
                         }
@@ -375,13 +375,13 @@ public class PacketDescriptorTypeImpl implements PacketDescriptorType, JAXBObjec
                         state = 9;
                         continue outer;
                     case 11:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("tos" == ___local)&&("" == ___uri)) {
                             state = 12;
                             return;
                         }
                         break;
                     case 9:
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "tos");
                         if (attIdx >= 0) {
                             eatText1(context.eatAttribute(attIdx));
                             state = 12;
@@ -445,7 +445,7 @@ public class PacketDescriptorTypeImpl implements PacketDescriptorType, JAXBObjec
                             state = 8;
                             return;
                         case 9:
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "tos");
                             if (attIdx >= 0) {
                                 eatText1(context.eatAttribute(attIdx));
                                 state = 12;

@@ -131,7 +131,7 @@ public class PacketRequestImpl extends PacketRequestTypeImpl implements PacketRe
                         context .getCurrentHandler().enterElement(uri, local, qname, atts);
                         return ;
                     }
-                    idx_7 = context .getAttribute("", "");
+                    idx_7 = context .getAttribute("", "imp");
                     if (idx_7 >= 0) {
                         context .consumeAttribute(idx_7);
                         context .getCurrentHandler().enterElement(uri, local, qname, atts);
@@ -203,7 +203,7 @@ public class PacketRequestImpl extends PacketRequestTypeImpl implements PacketRe
                         context .getCurrentHandler().leaveElement(uri, local, qname);
                         return ;
                     }
-                    idx_7 = context .getAttribute("", "");
+                    idx_7 = context .getAttribute("", "imp");
                     if (idx_7 >= 0) {
                         context .consumeAttribute(idx_7);
                         context .getCurrentHandler().leaveElement(uri, local, qname);
@@ -259,35 +259,35 @@ public class PacketRequestImpl extends PacketRequestTypeImpl implements PacketRe
                     switch (state) {
                         case  1 :
                             if (("collectorClass" == local) && ("" == uri)) {
-                                spawnHandlerFromEnterAttribute((PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
+                                spawnHandlerFromEnterAttribute(((PacketRequestTypeImpl) PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
                                 return ;
                             }
                             if (("emitterClass" == local) && ("" == uri)) {
-                                spawnHandlerFromEnterAttribute((PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
+                                spawnHandlerFromEnterAttribute(((PacketRequestTypeImpl) PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
                                 return ;
                             }
                             if (("endTime" == local) && ("" == uri)) {
-                                spawnHandlerFromEnterAttribute((PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
+                                spawnHandlerFromEnterAttribute(((PacketRequestTypeImpl) PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
                                 return ;
                             }
-                            if (("" == local) && ("" == uri)) {
-                                spawnHandlerFromEnterAttribute((PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
+                            if (("imp" == local) && ("" == uri)) {
+                                spawnHandlerFromEnterAttribute(((PacketRequestTypeImpl) PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
                                 return ;
                             }
                             if (("period" == local) && ("" == uri)) {
-                                spawnHandlerFromEnterAttribute((PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
+                                spawnHandlerFromEnterAttribute(((PacketRequestTypeImpl) PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
                                 return ;
                             }
                             if (("startTime" == local) && ("" == uri)) {
-                                spawnHandlerFromEnterAttribute((PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
+                                spawnHandlerFromEnterAttribute(((PacketRequestTypeImpl) PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
                                 return ;
                             }
                             if (("tag" == local) && ("" == uri)) {
-                                spawnHandlerFromEnterAttribute((PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
+                                spawnHandlerFromEnterAttribute(((PacketRequestTypeImpl) PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
                                 return ;
                             }
                             if (("target" == local) && ("" == uri)) {
-                                spawnHandlerFromEnterAttribute((PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
+                                spawnHandlerFromEnterAttribute(((PacketRequestTypeImpl) PacketRequestImpl.this).new Unmarshaller(context), 2, uri, local, qname);
                                 return ;
                             }
                             break;
@@ -336,7 +336,7 @@ public class PacketRequestImpl extends PacketRequestTypeImpl implements PacketRe
                                 context .getCurrentHandler().leaveAttribute(uri, local, qname);
                                 return ;
                             }
-                            idx_7 = context .getAttribute("", "");
+                            idx_7 = context .getAttribute("", "imp");
                             if (idx_7 >= 0) {
                                 context .consumeAttribute(idx_7);
                                 context .getCurrentHandler().leaveAttribute(uri, local, qname);
@@ -413,7 +413,7 @@ public class PacketRequestImpl extends PacketRequestTypeImpl implements PacketRe
                                     context .getCurrentHandler().text(value);
                                     return ;
                                 }
-                                idx_7 = context .getAttribute("", "");
+                                idx_7 = context .getAttribute("", "imp");
                                 if (idx_7 >= 0) {
                                     context .consumeAttribute(idx_7);
                                     context .getCurrentHandler().text(value);

@@ -276,10 +276,10 @@ public class PacketRequestTypeImpl implements PacketRequestType, JAXBObject, Unm
         }
         if(_Imp != null)
         {
-            context.startAttribute("", "");
+            context.startAttribute("", "imp");
             try
             {
-                context.text(_Imp, "");
+                context.text(_Imp, "Imp");
             }
             catch(Exception e)
             {
@@ -486,7 +486,7 @@ public class PacketRequestTypeImpl implements PacketRequestType, JAXBObject, Unm
                     }
 
                 case 9:
-                    int idx54 = context.getAttribute("", "");
+                    int idx54 = context.getAttribute("", "imp");
                     if(idx54 >= 0)
                     {
                         eatImp(context.eatAttribute(idx54));
@@ -636,7 +636,7 @@ public class PacketRequestTypeImpl implements PacketRequestType, JAXBObject, Unm
                         context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                         return;
                     }
-                    int idx63 = context.getAttribute("", "");
+                    int idx63 = context.getAttribute("", "tos");
                     if(idx63 >= 0)
                     {
                         context.consumeAttribute(idx63);
@@ -846,7 +846,7 @@ public class PacketRequestTypeImpl implements PacketRequestType, JAXBObject, Unm
                     }
 
                 case 9:
-                    int idx68 = context.getAttribute("", "");
+                    int idx68 = context.getAttribute("", "imp");
                     if(idx68 >= 0)
                     {
                         eatImp(context.eatAttribute(idx68));
@@ -933,7 +933,7 @@ public class PacketRequestTypeImpl implements PacketRequestType, JAXBObject, Unm
                         context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                         return;
                     }
-                    int idx76 = context.getAttribute("", "");
+                    int idx76 = context.getAttribute("", "tos");
                     if(idx76 >= 0)
                     {
                         context.consumeAttribute(idx76);
@@ -998,7 +998,7 @@ public class PacketRequestTypeImpl implements PacketRequestType, JAXBObject, Unm
                     continue;
 
                 case 9:
-                    if("" == ___local && "" == ___uri)
+                    if("imp" == ___local && "" == ___uri)
                     {
                         state = 10;
                         return;
@@ -1065,7 +1065,7 @@ public class PacketRequestTypeImpl implements PacketRequestType, JAXBObject, Unm
                         _getPacketDescriptor().add((PacketDescriptorTypeImpl)spawnChildFromEnterAttribute(PacketRequestTypeImpl.packetDescriptorTypeImplClass == null ? (PacketRequestTypeImpl.packetDescriptorTypeImplClass = PacketRequestTypeImpl.classForName("imp.xml.impl.PacketDescriptorTypeImpl")) : PacketRequestTypeImpl.packetDescriptorTypeImplClass, 30, ___uri, ___local, ___qname));
                         return;
                     }
-                    if("" == ___local && "" == ___uri)
+                    if("tos" == ___local && "" == ___uri)
                     {
                         _getPacketDescriptor().add((PacketDescriptorTypeImpl)spawnChildFromEnterAttribute(PacketRequestTypeImpl.packetDescriptorTypeImplClass == null ? (PacketRequestTypeImpl.packetDescriptorTypeImplClass = PacketRequestTypeImpl.classForName("imp.xml.impl.PacketDescriptorTypeImpl")) : PacketRequestTypeImpl.packetDescriptorTypeImplClass, 30, ___uri, ___local, ___qname));
                         return;
@@ -1132,7 +1132,7 @@ public class PacketRequestTypeImpl implements PacketRequestType, JAXBObject, Unm
                     }
 
                 case 9:
-                    int idx85 = context.getAttribute("", "");
+                    int idx85 = context.getAttribute("", "imp");
                     if(idx85 >= 0)
                     {
                         eatImp(context.eatAttribute(idx85));
@@ -1194,7 +1194,7 @@ public class PacketRequestTypeImpl implements PacketRequestType, JAXBObject, Unm
                     break;
 
                 case 11:
-                    if("" == ___local && "" == ___uri)
+                    if("imp" == ___local && "" == ___uri)
                     {
                         state = 12;
                         return;
@@ -1297,7 +1297,7 @@ public class PacketRequestTypeImpl implements PacketRequestType, JAXBObject, Unm
                         context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                         return;
                     }
-                    int idx81 = context.getAttribute("", "");
+                    int idx81 = context.getAttribute("", "tos");
                     if(idx81 >= 0)
                     {
                         context.consumeAttribute(idx81);
@@ -1376,7 +1376,7 @@ public class PacketRequestTypeImpl implements PacketRequestType, JAXBObject, Unm
                             context.getCurrentHandler().text(value);
                             return;
                         }
-                        int idx49 = context.getAttribute("", "");
+                        int idx49 = context.getAttribute("", "tos");
                         if(idx49 >= 0)
                         {
                             context.consumeAttribute(idx49);
@@ -1410,7 +1410,7 @@ public class PacketRequestTypeImpl implements PacketRequestType, JAXBObject, Unm
                         }
 
                     case 9:
-                        int idx40 = context.getAttribute("", "");
+                        int idx40 = context.getAttribute("", "imp");
                         if(idx40 >= 0)
                         {
                             eatImp(context.eatAttribute(idx40));

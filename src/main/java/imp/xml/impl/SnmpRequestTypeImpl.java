@@ -182,17 +182,17 @@ public class SnmpRequestTypeImpl
         int len$_RequestClient = _RequestClient != null ? _RequestClient.size() : 0;
         while(index$_SnmpOid != len$_SnmpOid) 
             if(_SnmpOid.get(index$_SnmpOid) instanceof Element)
-                target.childAsBody((JAXBObject)_SnmpOid.get(index$_SnmpOid++), "");
+                target.childAsBody((JAXBObject)_SnmpOid.get(index$_SnmpOid++), "SnmpOid");
             else
             {
-                target.startElement("", "");
+                target.startElement("", "SnmpOid");
                 int i$ = index$_SnmpOid;
-                target.childAsURIs((JAXBObject)_SnmpOid.get(i$++), "");
+                target.childAsURIs((JAXBObject)_SnmpOid.get(i$++), "SnmpOid");
                 target.endNamespaceDecls();
                 i$ = index$_SnmpOid;
-                target.childAsAttributes((JAXBObject)_SnmpOid.get(i$++), "");
+                target.childAsAttributes((JAXBObject)_SnmpOid.get(i$++), "SnmpOid");
                 target.endAttributes();
-                target.childAsBody((JAXBObject)_SnmpOid.get(index$_SnmpOid++), "");
+                target.childAsBody((JAXBObject)_SnmpOid.get(index$_SnmpOid++), "SnmpOid");
                 target.endElement();
             }
         while(index$_RequestClient != len$_RequestClient) 
@@ -234,10 +234,10 @@ public class SnmpRequestTypeImpl
         }
         if(_Imp != null)
         {
-            target.startAttribute("", "");
+            target.startAttribute("", "imp");
             try
             {
-                target.text(_Imp, "");
+                target.text(_Imp, "Imp");
             }
             catch(Exception e)
             {
@@ -335,7 +335,7 @@ public class SnmpRequestTypeImpl
         }
         while(index$_SnmpOid != len$_SnmpOid) 
             if(_SnmpOid.get(index$_SnmpOid) instanceof Element)
-                target.childAsAttributes((JAXBObject)_SnmpOid.get(index$_SnmpOid++), "");
+                target.childAsAttributes((JAXBObject)_SnmpOid.get(index$_SnmpOid++), "SnmpOid");
             else
                 index$_SnmpOid++;
         while(index$_RequestClient != len$_RequestClient) 
@@ -354,7 +354,7 @@ public class SnmpRequestTypeImpl
         int len$_RequestClient = _RequestClient != null ? _RequestClient.size() : 0;
         while(index$_SnmpOid != len$_SnmpOid) 
             if(_SnmpOid.get(index$_SnmpOid) instanceof Element)
-                target.childAsURIs((JAXBObject)_SnmpOid.get(index$_SnmpOid++), "");
+                target.childAsURIs((JAXBObject)_SnmpOid.get(index$_SnmpOid++), "SnmpOid");
             else
                 index$_SnmpOid++;
         while(index$_RequestClient != len$_RequestClient) 
@@ -422,7 +422,7 @@ public class SnmpRequestTypeImpl
                     continue;
 
                 case 3:
-                    idx1 = context.getAttribute("", "");
+                    idx1 = context.getAttribute("", "imp");
                     if(idx1 >= 0)
                     {
                         eatText1(context.eatAttribute(idx1));
@@ -509,12 +509,12 @@ public class SnmpRequestTypeImpl
                     continue;
 
                 case 27:
-                    if("" == ___local && "" == ___uri)
+                    if("SnmpOid" == ___local && "" == ___uri)
                     {
-                        _getSnmpOid().add((SnmpOidImpl)spawnChildFromEnterElement((snmpOidImplClass == null) ? (snmpOidImplClass = SnmpRequestTypeImpl.loadClass("")) : snmpOidImplClass, 28, ___uri, ___local, ___qname, __atts));
+                        _getSnmpOid().add((SnmpOidImpl)spawnChildFromEnterElement((snmpOidImplClass == null) ? (snmpOidImplClass = SnmpRequestTypeImpl.loadClass("imp.xml.impl.SnmpOidImpl")) : snmpOidImplClass, 28, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("" == ___local && "" == ___uri)
+                    if("SnmpOid" == ___local && "" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 29;
@@ -523,12 +523,12 @@ public class SnmpRequestTypeImpl
                     break;
 
                 case 28:
-                    if("" == ___local && "" == ___uri)
+                    if("SnmpOid" == ___local && "" == ___uri)
                     {
-                        _getSnmpOid().add((SnmpOidImpl)spawnChildFromEnterElement((snmpOidImplClass == null) ? (snmpOidImplClass = SnmpRequestTypeImpl.loadClass("")) : snmpOidImplClass, 28, ___uri, ___local, ___qname, __atts));
+                        _getSnmpOid().add((SnmpOidImpl)spawnChildFromEnterElement((snmpOidImplClass == null) ? (snmpOidImplClass = SnmpRequestTypeImpl.loadClass("imp.xml.impl.SnmpOidImpl")) : snmpOidImplClass, 28, ___uri, ___local, ___qname, __atts));
                         return;
                     }
-                    if("" == ___local && "" == ___uri)
+                    if("SnmpOid" == ___local && "" == ___uri)
                     {
                         context.pushAttributes(__atts, false);
                         state = 29;
@@ -610,7 +610,7 @@ public class SnmpRequestTypeImpl
                     continue;
 
                 case 3:
-                    idx0 = context.getAttribute("", "");
+                    idx0 = context.getAttribute("", "imp");
                     if(idx0 >= 0)
                     {
                         eatText1(context.eatAttribute(idx0));
@@ -707,7 +707,7 @@ public class SnmpRequestTypeImpl
                     break;
 
                 case 30:
-                    if("" == ___local && "" == ___uri)
+                    if("SnmpOid" == ___local && "" == ___uri)
                     {
                         context.popAttributes();
                         state = 28;
@@ -763,7 +763,7 @@ public class SnmpRequestTypeImpl
                     continue;
 
                 case 3:
-                    if("" == ___local && "" == ___uri)
+                    if("imp" == ___local && "" == ___uri)
                     {
                         state = 4;
                         return;
@@ -889,7 +889,7 @@ public class SnmpRequestTypeImpl
                     break;
 
                 case 3:
-                    idx2 = context.getAttribute("", "");
+                    idx2 = context.getAttribute("", "imp");
                     if(idx2 >= 0)
                     {
                         eatText1(context.eatAttribute(idx2));
@@ -900,7 +900,7 @@ public class SnmpRequestTypeImpl
                     continue;
 
                 case 5:
-                    if("" == ___local && "" == ___uri)
+                    if("imp" == ___local && "" == ___uri)
                     {
                         state = 6;
                         return;
@@ -1098,7 +1098,7 @@ public class SnmpRequestTypeImpl
                         return;
 
                     case 3:
-                        idx3 = context.getAttribute("", "");
+                        idx3 = context.getAttribute("", "imp");
                         if(idx3 >= 0)
                         {
                             eatText1(context.eatAttribute(idx3));
