@@ -363,12 +363,4 @@ public class Collector implements imp.ipc.RemoteInvocation, Runnable {
 		attribute.setValue(Integer.toString(value));
 		data.getDataAttr().add(attribute);
 	}
-
-    /** imp.ipc.RemoteInvocation callbacks: nothing to do here */
-    public void open() {}
-    public void close() {}
-    public void disconnected() {}
-    public void reconnected() {}
-    public void shutdown() {}
-    public String status() { return getClass().getName(); }
 }

@@ -460,12 +460,4 @@ public class Emitter implements imp.ipc.RemoteInvocation
 
 		return 0;
 	}
-
-	/** imp.ipc.RemoteInvocation callbacks: nothing to do here */
-	public void open() {}
-	public void close() {}
-	public void disconnected() {}
-	public void reconnected() {}
-	public void shutdown() {}
-	public String status() { return getClass().getName(); }
 }

@@ -8,19 +8,19 @@ package imp.ipc;
 public interface RemoteInvocation {
 
     /** Callback: channel has opened */
-    public void open();
+    public default void open() {}
 
     /** Callback: channel is closing */
-    public void close();
+    public default void close() {}
 
     /** Callback: channel lost contact with remote end */
-    public void disconnected();
+    public default void disconnected() {}
 
     /** Callback: channel contact with remote end is restored */
-    public void reconnected();
+    public default void reconnected() {}
 
-    public void shutdown();
+    public default void shutdown() {}
 
     /** Get status line for a GUI */
-    public String status();
+    public default String status() { return getClass().getName(); }
 }

@@ -143,12 +143,4 @@ public class FileSink extends Thread implements imp.ipc.RemoteInvocation {
 
     return new PrintWriter(new FileOutputStream(filename, true));
   }
-
-  /** imp.ipc.RemoteInvocation callbacks: nothing to do here */
-  public void open() {}
-  public void close() {}
-  public void disconnected() {}
-  public void reconnected() {}
-  public void shutdown() {}
-  public String status() { return getClass().getName(); }
 }

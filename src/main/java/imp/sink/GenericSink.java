@@ -75,12 +75,4 @@ public class GenericSink extends Thread implements imp.ipc.RemoteInvocation {
     // Simply write the object to the status panel.
     XmlUtils.debugXmlObject(data, "DATA:", m, sp);
   }
-
-  /** imp.ipc.RemoteInvocation callbacks: nothing to do here */
-  public void open() {}
-  public void close() {}
-  public void disconnected() {}
-  public void reconnected() {}
-  public void shutdown() {}
-  public String status() { return getClass().getName(); }
 }

@@ -143,12 +143,4 @@ public class ServerInstance extends Thread implements imp.ipc.RemoteInvocation {
       System.err.println(s);
     }
   }
-
-  /** imp.ipc.RemoteInvocation callbacks: nothing to do here */
-  public void open() {}
-  public void close() {}
-  public void disconnected() {}
-  public void reconnected() {}
-  public void shutdown() {}
-  public String status() { return getClass().getName(); }
 }

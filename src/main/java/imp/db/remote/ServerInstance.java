@@ -71,12 +71,4 @@ public class ServerInstance implements imp.ipc.RemoteInvocation {
 			}  // for ever
 		}  // run
 	}  // reader
-
-	/** imp.ipc.RemoteInvocation callbacks: nothing to do here */
-	public void open() {}
-	public void close() {}
-	public void disconnected() {}
-	public void reconnected() {}
-	public void shutdown() {}
-	public String status() { return getClass().getName(); }
 }  // ServerInstance

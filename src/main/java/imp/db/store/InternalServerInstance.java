@@ -111,12 +111,4 @@ public class InternalServerInstance extends Thread implements imp.ipc.RemoteInvo
 	else
 	    System.err.println(s);
     }
-
-    /** imp.ipc.RemoteInvocation callbacks: nothing to do here */
-    public void open() {}
-    public void close() {}
-    public void disconnected() {}
-    public void reconnected() {}
-    public void shutdown() {}
-    public String status() { return getClass().getName(); }
 }

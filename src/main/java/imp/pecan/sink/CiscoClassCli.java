@@ -917,12 +917,4 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 			this.bits = bits;
 		}
 	}
-
-	/** imp.ipc.RemoteInvocation callbacks: nothing to do here */
-	public void open() {}
-	public void close() {}
-	public void disconnected() {}
-	public void reconnected() {}
-	public void shutdown() {}
-	public String status() { return getClass().getName(); }
 }
