@@ -24,8 +24,9 @@ public class XmlBindingTest {
     private int counter;
 
     @Test
-    public void impElementsRoundTrip() throws Exception {
+    public void everyRootElementRoundTrips() throws Exception {
         assertRoundTrips("imp.xml", new ObjectFactory());
+        assertRoundTrips("imp.xml.pecan", new imp.xml.pecan.ObjectFactory());
     }
 
     private void assertRoundTrips(String pkg, Object factory) throws Exception {
@@ -46,12 +47,12 @@ public class XmlBindingTest {
         }
     }
 
-    /** Sets every String property to a distinct value and adds one child to every list. */
+    /** Sets every String property to a distinct value, every child to a filled one, and adds one child to every list. */
     private Object fill(Object factory, Object o) throws Exception {
         for (Method m : o.getClass().getMethods()) {
-            if (m.getName().startsWith("set") && m.getParameterTypes().length == 1
-                    && m.getParameterTypes()[0] == String.class) {
-                m.invoke(o, "v" + counter++);
+            if (m.getName().startsWith("set") && m.getParameterTypes().length == 1) {
+                m.invoke(o, m.getParameterTypes()[0] == String.class ? "v" + counter++
+                        : fill(factory, factory.getClass().getMethod("create" + m.getName().substring(3)).invoke(factory)));
             } else if (m.getName().startsWith("get") && m.getReturnType() == List.class) {
                 Object child = factory.getClass().getMethod("create" + m.getName().substring(3)).invoke(factory);
                 ((List) m.invoke(o)).add(fill(factory, child));
@@ -66,6 +67,8 @@ public class XmlBindingTest {
             if (!m.getName().startsWith("get") || m.getParameterTypes().length != 0) continue;
             if (m.getReturnType() == String.class) {
                 props.put(m.getName(), m.invoke(o));
+            } else if (m.getReturnType().getName().startsWith("imp.xml.")) {
+                props.put(m.getName(), describe(m.invoke(o)));
             } else if (m.getReturnType() == List.class) {
                 StringBuilder children = new StringBuilder();
                 for (Object child : (List) m.invoke(o)) children.append(describe(child));
