@@ -8,6 +8,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +16,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Test support: starts the programs as their own JVMs, the way the README runs them (the
  * test class path, which holds stubs/conf, and the JNI libraries), optionally inside one of
- * the network namespaces of scripts/netns.sh; collects their output lines; stops them all.
+ * the network namespaces of scripts/netns.sh, those with windows under xvfb-run; collects
+ * their output lines; stops them all.
  * The database host is -Dimp.dbhost (default localhost).
  */
 public class Programs {
@@ -63,9 +65,15 @@ public class Programs {
             cmd.add("exec");
             cmd.add(namespace);
         }
+        // imp.SinkServer always opens a window, the servers with -G too: those get a virtual display
+        boolean window = mainClass.equals("imp.SinkServer") || Arrays.asList(args).contains("-G");
+        if (window) {
+            cmd.add("xvfb-run");
+            cmd.add("-a");
+        }
         cmd.add(new File(System.getProperty("java.home"), "bin/java").getPath());
         cmd.add("-Djava.library.path=target/native");
-        cmd.add("-Djava.awt.headless=true");
+        if (!window) cmd.add("-Djava.awt.headless=true");
         cmd.add("-cp");
         cmd.add(System.getProperty("java.class.path"));
         cmd.add(mainClass);
