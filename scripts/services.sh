@@ -8,3 +8,7 @@ bash "$here/scripts/db-setup.sh"
 mkdir -p /usr/local/pkg/AdventNetSnmpV2c
 ln -sfn "$here/stubs/mibs" /usr/local/pkg/AdventNetSnmpV2c/mibs
 sh "$here/stubs/snmp/start-agent.sh"
+if ! command -v xvfb-run >/dev/null 2>&1; then
+  apt-get update -qq
+  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq xvfb xauth >/dev/null
+fi
