@@ -1,5 +1,6 @@
 package imp.db.store;
 
+import imp.SnmpUtils;
 import imp.xml.HostInfoRequest;
 import imp.xml.ObjectFactory;
 
@@ -33,6 +34,7 @@ class Test {
 		if (args.length > 1)
 			imp = args[1];
 		try {
+			SnmpUtils.loadMibs();
 			BackingStore store = new BackingStore("localhost", "localhost");
 			ObjectFactory factory = new ObjectFactory();
 			HostInfoRequest req = factory.createHostInfoRequest();
