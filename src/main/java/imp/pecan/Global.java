@@ -5,6 +5,9 @@ import imp.gui.StatusPanel;
 import imp.ipc.Channel;
 import imp.pecan.db.store.Database;
 
+import java.util.Hashtable;
+import java.util.Map;
+
 import javax.xml.bind.JAXBContext;
 
 public class Global {
@@ -21,6 +24,9 @@ public class Global {
 
   // Channels back out to siblings
   public static Channel extServerChan;
+
+  // Tag of each node's CLI measurement, from the config server's RequestAck
+  public static Map cliTags=new Hashtable();
 
   /**
    * A null manager turns the GUI off and drops the panel, so status() falls back to stderr;

@@ -63,9 +63,9 @@ class MonRequestServer extends AbstractRequestServer {
     destPort=req.getDestPort();
     logInterval=req.getLogInterval();
     try {
-      // Seconds to microseconds, rounded to nearest: "2.5" gives 2500000. A bad number logs and
-      // drops the whole request.
-      periodMicros=(long)(1000000.0*Double.parseDouble(logInterval)+0.5);
+      // Whole seconds to microseconds, as the records store it: "2.5" is a bad number, which
+      // logs and drops the whole request.
+      periodMicros=1000000L*Long.parseLong(logInterval);
     } catch (NumberFormatException e) {
       status("Bad log interval "+logInterval);
       return;
@@ -105,6 +105,8 @@ class MonRequestServer extends AbstractRequestServer {
         status("No host record for "+name);
         continue;
       }
+      // Rows are kept under the host name, the CLI target the sink sees in the data.
+      imr.setNode(hr.getName());
       
       // Sent once per node, before its rows are stored. If sending throws, nothing for this node
       // is stored.
@@ -147,6 +149,7 @@ class MonRequestServer extends AbstractRequestServer {
         status("No host record for "+name);
         continue;
       }
+      lmr.setIngressNode(hr.getName());
       makeCliRequest(lmr,hr);
 
       // Add each (lsp,class) pair to the SQL table
@@ -263,7 +266,8 @@ class MonRequestServer extends AbstractRequestServer {
     status("It had class "+ropen.getClass().toString());
 
     if(ropen instanceof RequestAck) {
-      // Do nothing: this is normal
+      // Normal: the tag names the node's CLI measurement, which a StopReq cancels.
+      Global.cliTags.put(r.getTarget(),((RequestAck)ropen).getTag());
     } else if(ropen instanceof imp.xml.Error) {
       String errString=((imp.xml.Error)ropen).getValue();
       // Errors starting "Duplicate foreign" are silenced. Any other Error or unexpected reply is
@@ -283,7 +287,7 @@ class MonRequestServer extends AbstractRequestServer {
    * Tries the name as a host name, then as an interface address and returns the host that owns it;
    * null if neither matches.
    */
-  private HostRecord findHostRecord(String name,
+  static HostRecord findHostRecord(String name,
                                     Database database) {
 
     HostRecord r=database.getHostTable().getHostByName(name);

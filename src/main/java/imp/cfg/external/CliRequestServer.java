@@ -5,6 +5,7 @@ import imp.db.HostRecord;
 import imp.db.XmlUtils;
 import imp.xml.CliRequest;
 
+import java.util.List;
 import java.util.Map;
 
 import javax.xml.bind.JAXBException;
@@ -54,11 +55,15 @@ public class CliRequestServer extends AbstractRequestServer implements RequestSe
 
     CliMeasurementRecord cmr = store.findDuplicateMeasurement(sRq);
 
-    // Duplicates are cloned with all requested clients, without checking which are already
-    // attached.
+    // Duplicates are cloned with only the clients not yet attached, as for SNMP and DLJ.
     if ( cmr != null ) {
       status("measurement exists");
-      Object cloneRequest = convertToClone(cmr.getTag(), sRq.getRequestClient());
+      Object clients = newClients(cmr, sRq.getRequestClient());
+      if ( clients == null )
+        return ackDuplicate(cmr.getTag(), sRq.getRequestClient());
+      if ( !(clients instanceof List) )
+        return clients;
+      Object cloneRequest = convertToClone(cmr.getTag(), (List) clients);
       return sendToImp(cloneRequest, imp, diagnosticTag);
     }
 

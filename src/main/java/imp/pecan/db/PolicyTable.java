@@ -52,6 +52,13 @@ public class PolicyTable extends TableManager {
     }
     
     public void storeRequest(PolicyChangeClass pcc) {
-        addRecord(new PolicyRecord(pcc));
+        addRecord(newPolicyRecord(pcc));
+    }
+
+    /**
+     * Hook so that subclasses can build their own record type.
+     */
+    protected PolicyRecord newPolicyRecord(PolicyChangeClass pcc) {
+        return new PolicyRecord(pcc);
     }
 }

@@ -1,6 +1,7 @@
 package imp.pecan.sink;
 
 import imp.Util;
+import imp.db.InterfaceRecord;
 import imp.gui.StatusPanel;
 import imp.ipc.Channel;
 import imp.ipc.Channelizer;
@@ -10,6 +11,10 @@ import imp.pecan.db.PolicyRecord;
 import imp.pecan.db.PolicyTable;
 import imp.xml.DataItem;
 import imp.xml.ImpData;
+import imp.xml.pecan.InterfaceException;
+import imp.xml.pecan.IntfStats;
+import imp.xml.pecan.IntfStatsPerClass;
+import imp.xml.pecan.IntfStatsPerIntf;
 import imp.xml.pecan.LspException;
 import imp.xml.pecan.LspStats;
 import imp.xml.pecan.LspStatsPerClass;
@@ -25,6 +30,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.Vector;
 
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
@@ -446,11 +452,11 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 		status("Building output");
 		Stats stats = factory.createStats();
 		LspStats lspStats = factory.createLspStats();
-		stats.getLspStats().add(lspStats);
 		lspStats.setIngressNode(target);
-		Iterator tunnelIt = db.
-			getLspTable().getRecordsForHost(target).
-			entrySet().iterator();
+		// A target watched only by interface has no LSP rows.
+		Map lspMap = db.getLspTable().getRecordsForHost(target);
+		if (lspMap == null) lspMap = new TreeMap();
+		Iterator tunnelIt = lspMap.entrySet().iterator();
 		// Output follows the LSP table for this host. Tunnels or classes without stats in this
 		// block are skipped.
 		while (tunnelIt.hasNext()) {
@@ -465,6 +471,7 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 			}
 			LspStatsPerLsp perLspStats = factory.createLspStatsPerLsp();
 			perLspStats.setLspId(ts.name);
+			egressMap = allClasses(egressMap, ts.perClassStats);
 			Iterator egIt = egressMap.entrySet().iterator();
 			while (egIt.hasNext()) {
 				me = (Map.Entry) egIt.next();
@@ -481,12 +488,12 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 				LspStatsPerClass classStats = factory.createLspStatsPerClass();
 				classStats.setSrvClass(className);
 				classStats.setTime(timeString);
-				// Timestamps are treated as milliseconds, so this is bytes per second over the
-				// interval. For example, 250000 bytes over 2000 ms gives 125000 bytes/s. The rate
-				// summed from the route-map data is not used here.
-				double rate = 1000.0 * cls.bytes  / timeDelta;
+				// Timestamps are microseconds, so this is bytes per second over the interval. For
+				// example, 250000 bytes over 2000000 us gives 125000 bytes/s. The rate summed from
+				// the route-map data is not used here.
+				double rate = 1000000.0 * cls.bytes  / timeDelta;
 				classStats.setRate(Double.toString(rate));
-				status("Computed bps=1000*"+cls.bytes+"/"+timeDelta+"="+rate);
+				status("Computed bps=1000000*"+cls.bytes+"/"+timeDelta+"="+rate);
 				// Util stays 0 when the tunnel has no known bandwidth, and 0 is then still
 				// compared against the thresholds.
 				double util = 0;
@@ -499,27 +506,7 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 					status("Computed util=100*"+rate+"/"+ts.bandwidth+"="+util);
 				}
 				perLspStats.getLspStatsPerClass().add(classStats);
-				PolicyRecord pr = (PolicyRecord) policyTable.getClassPolicy(className);
-				float threshold = (float) -1.0;
-				String reason = null;
-				if (pr != null) {
-					// With a class policy, reason "1" means above the maximum utilisation
-					// threshold and "2" means below the minimum. Without a policy, the fixed
-					// limits below apply instead.
-					if (util > pr.getMaxUtilThreshold()) {
-						threshold = pr.getMaxUtilThreshold();
-						reason = "1";
-					} else if (util < pr.getMinUtilThreshold()) {
-						threshold = pr.getMinUtilThreshold();
-						reason = "2";
-					}
-				} else if (util > 70) {
-					threshold = 75;
-					reason = "1";
-				} else if (util < 0) {
-					threshold = 5;
-					reason = "2";
-				}
+				String reason = exceptionReason(className, util);
 				if (reason != null) {
 					LspException e = factory.createLspException();
 					e.setReason(reason);
@@ -533,12 +520,132 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 			if (perLspStats.getLspStatsPerClass().size() > 0)
 				lspStats.getLspStatsPerLsp().add(perLspStats);
 		}
-		// Returns null when no LSP produced any class stats, so nothing is sent on the output
-		// channel. Exceptions may already have been sent.
-		if (lspStats.getLspStatsPerLsp().size() == 0) {
+		if (lspStats.getLspStatsPerLsp().size() > 0)
+			stats.getLspStats().add(lspStats);
+		IntfStats intfStats = doInterfaces(target, targetMapData, oldData, timeDelta,
+						   timestamp, foreignTag, errChannel);
+		if (intfStats.getIntfStatsPerIntf().size() > 0)
+			stats.getIntfStats().add(intfStats);
+		// Returns null when no LSP or interface produced any class stats, so nothing is sent on
+		// the output channel. Exceptions may already have been sent.
+		if (stats.getLspStats().size() == 0 && stats.getIntfStats().size() == 0) {
 			return null;
 		}
 		return stats;
+	}
+
+	/**
+	 * Exception reason for a class's utilisation, or null when it is within the limits.
+	 */
+	private String exceptionReason(String className, double util) {
+		PolicyRecord pr = (PolicyRecord) policyTable.getClassPolicy(className);
+		float threshold = (float) -1.0;
+		String reason = null;
+		if (pr != null) {
+			// With a class policy, reason "1" means above the maximum utilisation
+			// threshold and "2" means below the minimum. Without a policy, the fixed
+			// limits below apply instead.
+			if (util > pr.getMaxUtilThreshold()) {
+				threshold = pr.getMaxUtilThreshold();
+				reason = "1";
+			} else if (util < pr.getMinUtilThreshold()) {
+				threshold = pr.getMinUtilThreshold();
+				reason = "2";
+			}
+		} else if (util > 70) {
+			threshold = 75;
+			reason = "1";
+		} else if (util < 0) {
+			threshold = 5;
+			reason = "2";
+		}
+		return reason;
+	}
+
+	/**
+	 * A request for class "all" (the client panels' default) covers every class with statistics.
+	 */
+	private Map allClasses(Map classMap, Map stats) {
+		Object all = classMap.get("all");
+		if (all == null) return classMap;
+		Map m = new TreeMap();
+		Iterator it = stats.keySet().iterator();
+		while (it.hasNext()) m.put(it.next(), all);
+		return m;
+	}
+
+	/**
+	 * Interface statistics follow the interface table for this host, built like the LSP ones:
+	 * each requested class's output byte count, differenced over the interval, gives the rate,
+	 * and the interface speed (impNet.interface, by interface name) the utilisation.
+	 */
+	private IntfStats doInterfaces(String target, TargetMapData now, TargetMapData old,
+				       long timeDelta, long timestamp, String foreignTag,
+				       Channel errChannel)
+		throws JAXBException
+	{
+		IntfStats intfStats = factory.createIntfStats();
+		intfStats.setNode(target);
+		Map intfMap = db.getIntfReqTable().getRecordsForHost(target);
+		if (intfMap == null) return intfStats;
+		Iterator intfIt = intfMap.entrySet().iterator();
+		while (intfIt.hasNext()) {
+			Map.Entry me = (Map.Entry) intfIt.next();
+			String intfId = (String) me.getKey();
+			InterfaceStatistics is = (InterfaceStatistics) now.interfaceMap.get(intfId);
+			InterfaceStatistics was = (InterfaceStatistics) old.interfaceMap.get(intfId);
+			if (is == null || was == null) {
+				status("Request for interface stats for " + intfId + " but no stats");
+				continue;
+			}
+			double bandwidth = interfaceSpeed(target, intfId) / 8.0; // bytes per second
+			IntfStatsPerIntf perIntf = factory.createIntfStatsPerIntf();
+			perIntf.setInterfaceId(intfId);
+			Iterator classIt = allClasses((Map) me.getValue(), is.classes).keySet().iterator();
+			while (classIt.hasNext()) {
+				String className = (String) classIt.next();
+				InterfaceClassStatistics cls = (InterfaceClassStatistics) is.classes.get(className);
+				InterfaceClassStatistics prev = (InterfaceClassStatistics) was.classes.get(className);
+				if (cls == null || prev == null) {
+					status("Request for stats for interface "+intfId+" class "+className+" but no stats");
+					continue;
+				}
+				IntfStatsPerClass classStats = factory.createIntfStatsPerClass();
+				classStats.setSrvClass(className);
+				classStats.setTime(Long.toString(timestamp));
+				double rate = 1000000.0 * (cls.bytes - prev.bytes) / timeDelta;
+				classStats.setRate(Double.toString(rate));
+				double util = 0;
+				if (bandwidth > 0) {
+					util = 100.0*rate/bandwidth;
+					classStats.setUtil(Double.toString(util));
+				}
+				perIntf.getIntfStatsPerClass().add(classStats);
+				String reason = exceptionReason(className, util);
+				if (reason != null) {
+					InterfaceException e = factory.createInterfaceException();
+					e.setReason(reason);
+					e.setTime(Long.toString(timestamp));
+					e.setNode(target);
+					e.setInterfaceId(intfId);
+					e.setSrvClass(className);
+					sendMessage(e, timestamp, foreignTag, errChannel);
+				}
+			}
+			if (perIntf.getIntfStatsPerClass().size() > 0)
+				intfStats.getIntfStatsPerIntf().add(perIntf);
+		}
+		return intfStats;
+	}
+
+	/** Speed in bit/s of the host's interface of this name (impNet.interface); 0 if unknown. */
+	private long interfaceSpeed(String host, String intfName) {
+		Vector v = db.getInterfaceTable().getHostInterfaces(host);
+		for (int i = 0; v != null && i < v.size(); i++) {
+			InterfaceRecord ir = (InterfaceRecord) v.elementAt(i);
+			if (intfName.equals(ir.getDescription())) return ir.getSpeed();
+		}
+		return 0;
 	}
 
 	/**
@@ -790,6 +897,7 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 				status("Bad byte count: "+byteString);
 				ps.bytes = 0;
 			}
+			classes.put(className, ps);
 		}
 	}
 

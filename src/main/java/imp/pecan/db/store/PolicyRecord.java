@@ -1,5 +1,7 @@
 package imp.pecan.db.store;
 
+import imp.xml.pecan.PolicyChangeClass;
+
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
@@ -26,6 +28,13 @@ class PolicyRecord extends imp.pecan.db.PolicyRecord {
 
 
     public PolicyRecord() {
+    }
+
+    /**
+     * Build a policy record from the XML policy change for one class.
+     */
+    public PolicyRecord(PolicyChangeClass pcc) {
+        super(pcc);
     }
     /**
      * Build a policyRecord from a database result set.

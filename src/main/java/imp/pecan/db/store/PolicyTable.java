@@ -1,6 +1,7 @@
 package imp.pecan.db.store;
 
 import imp.db.store.JDBCManager;
+import imp.xml.pecan.PolicyChangeClass;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -40,6 +41,12 @@ public class PolicyTable extends imp.pecan.db.PolicyTable {
         validFlag = true;
      }
 
+    /**
+     * Factory hook that lets the base table build store-specific records.
+     */
+    protected imp.pecan.db.PolicyRecord newPolicyRecord(PolicyChangeClass pcc) {
+        return new PolicyRecord(pcc);
+    }
 
     /**
      * Writes through this table's own PECAN connection.
