@@ -63,6 +63,12 @@ public interface Database {
      * @param tag the tag of the requesting client
      */
 
+    /**
+     * Deletes the measurement with this tag from its table, with its clients, OIDs and templates.
+     * @return false when no table holds the tag
+     */
+    boolean deleteMeasurementByTag(String tag);
+
     MeasurementRecord getMeasurementRecordByTag(String tag);
 
     /**

@@ -209,6 +209,31 @@ public class DatabaseImpl implements Database {
 	return mr;
     }
 
+    public boolean deleteMeasurementByTag(String tag)
+    {
+	MeasurementTable[] tables = { snmpMeasurementTable, dljMeasurementTable,
+	    cliMeasurementTable, bwMeasurementTable, packetMeasurementTable };
+	for (int i = 0; i < tables.length; i++) {
+	    MeasurementRecord mr = tables[i].getMeasurementByTag(tag);
+	    if (mr == null) continue;
+	    tables[i].deleteRecord(mr);
+	    deleteRecords(clientTable, mr.getClients());
+	    if (mr instanceof SnmpMeasurementRecord)
+		deleteRecords(snmpOidTable, ((SnmpMeasurementRecord) mr).getOids());
+	    if (mr instanceof CliMeasurementRecord)
+		deleteRecords(cliTemplateTable, ((CliMeasurementRecord) mr).getTemplates());
+	    return true;
+	}
+	return false;
+    }
+
+    // Backwards, since the list can be the table's own list for the tag.
+    private static void deleteRecords(TableManager t, java.util.Vector v)
+    {
+	for (int i = (v == null ? 0 : v.size()) - 1; i >= 0; i--)
+	    t.deleteRecord((Record) v.elementAt(i));
+    }
+
     /**
      * Get packet measurement table.
      */

@@ -81,6 +81,9 @@ public class MeasurementTable extends TableManager {
             if (callback != null) 
                 callback.delete (mr);
             tagHashtable.remove(mr.getTag());
+            Vector vec = (Vector) targetHashtable.get(mr.getTarget());
+            if (vec != null)
+                vec.remove (mr);
 
             super.deleteRecord (record);
         }

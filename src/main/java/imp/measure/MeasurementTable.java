@@ -190,9 +190,15 @@ public abstract class MeasurementTable {
     }
 
     /**
-     * Removing a measurement is not supported; this does nothing.
+     * Stops a measurement: it leaves the schedule and is not taken again.
      */
     public void delete(MeasurementRecord rec) {
+        status("Deleting measurement " + rec.getTag());
+        Measurement m = (Measurement)measurementHashtable.remove(rec.getTag());
+        if (m != null)
+            synchronized(table) {
+                table.remove(m);
+            }
     }
 
     /** Queue monitor. */

@@ -6,6 +6,7 @@ import imp.ipc.Channel;
 import imp.xml.BootReply;
 import imp.xml.BootRequest;
 import imp.xml.BwRequest;
+import imp.xml.CancelRequest;
 import imp.xml.CliRequest;
 import imp.xml.CloneRequest;
 import imp.xml.DefaultQuery;
@@ -28,6 +29,7 @@ public class Server {
 	private Unmarshaller unmarshaller;
 	private Marshaller marshaller;
 	private Database db;
+	private Channel store;
 	private String impName;
 	private StatusPanel sp = null;
 	private ObjectFactory factory;
@@ -68,6 +70,7 @@ public class Server {
 
 		XmlUtils.debugXmlObject(bootReply,"BOOT REPLY:",marshaller,sp);
 
+		this.store = c;
 		this.db = newDatabaseImpl(c);
 		status("Initializing database");
 		this.db.initialize((BootReply)bootReply);
@@ -114,6 +117,8 @@ public class Server {
 			reply = processPacketRequest((PacketRequest)inMessage);
 		} else if (inMessage instanceof DefaultQuery) {
 			reply = processDefaultQuery((DefaultQuery)inMessage);
+		} else if (inMessage instanceof CancelRequest) {
+			reply = processCancelRequest((CancelRequest)inMessage);
 		} else {
 			reply =
 				XmlUtils.newErrorMessage("Cannot service request of class "
@@ -161,6 +166,17 @@ public class Server {
 			return XmlUtils.newErrorMessage("Cannot find request "+tagToClone+" to clone");
 		}  // if
 	}  // processCloneRequest
+
+	private Object processCancelRequest (CancelRequest cancelRequest) throws JAXBException {
+		// Deleting the record from its table stops the measurement through the table's callback.
+		if (!this.db.deleteMeasurementByTag(cancelRequest.getTag())) {
+			return XmlUtils.newErrorMessage("Cannot find request "+cancelRequest.getTag()+" to cancel");
+		}  // if
+
+		// Forward the cancel to the master database, which returns the result.
+		XmlUtils.writeXmlObject(cancelRequest,this.store,this.marshaller);
+		return XmlUtils.readXmlObject(this.store,this.unmarshaller);
+	}  // processCancelRequest
 
 	private Object processDefaultQuery (DefaultQuery defaultQuery) throws JAXBException {
 		return this.db.queryDefaults(defaultQuery);

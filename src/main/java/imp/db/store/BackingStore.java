@@ -20,6 +20,7 @@ import imp.xml.HostInfoRequest;
 import imp.xml.InterfaceInfoRequest;
 import imp.xml.ObjectFactory;
 import imp.xml.PacketRequest;
+import imp.xml.RequestAck;
 import imp.xml.SnmpRequest;
 
 import java.io.DataInputStream;
@@ -161,6 +162,10 @@ public class BackingStore
 
 	if (request instanceof CloneRequest) {
 	    return storeCloneRequest((CloneRequest) request);
+	}
+
+	if (request instanceof CancelRequest) {
+	    return cancel((CancelRequest) request);
 	}
 
 	String msg =
@@ -471,14 +476,21 @@ public class BackingStore
     }
 
     /**
-     * Always answers with an error that carries the request's tag.
+     * Deletes the measurement and what hangs off it; the sync after the request deletes their
+     * rows. An unknown tag is answered with an error that carries the request's tag.
      */
     public Object cancel(CancelRequest cancelRequest) throws JAXBException {
-	// Cancel has not been implemented.
-	return XmlUtils.newError(
-			"Cannot cancel requests yet", null,
-			cancelRequest.getTag()
+	String tag = cancelRequest.getTag();
+	if (!db.deleteMeasurementByTag(tag)) {
+	    return XmlUtils.newError(
+			"Could not find measurement to cancel", null, tag
 			);
+	}
+	RequestAck ack = factory.createRequestAck();
+	ack.setTag(tag);
+	XmlUtils.buildRequestAckClientList(
+	    cancelRequest.getRequestClient(), ack.getAckClient());
+	return ack;
     }
 
     /**
