@@ -67,9 +67,10 @@ public class Channel {
 	status("channel disconnected");
     }
 
-    /** Callback: channel re-acquired contact with remote end */
+    /** Callback: channel re-acquired contact with remote end, which is asked to build its server again */
     public void reconnected() {
 	status("channel reconnected");
+	if (serverType != null) z.sendString("CHANNEL "+serverType+" "+channelName);
     }
 
     /** Callback: channel is shutting down; passes it on to the bound object */

@@ -218,8 +218,11 @@ public class Channelizer implements PanelListener {
 		} catch(IOException ioe) {
 		}
 		
+		boolean reconnect = client && tout != null;
 		tout = new Thread(new writer(),myName+"Writer");
 		tout.start();
+		// a remote end that restarted has none of our channels
+		if (reconnect) reconnected();
 		
 		while (true) {
 		    try {
