@@ -108,6 +108,8 @@ public class StripChartPanel extends JInternalFrame {
       // graphs keeps the charts in the same order as they appear in gp.
       StripChart g = new StripChart (pm, title, pens);
       gp.add (g);
+      // the frame is already shown, so lay it out again for the new chart
+      gp.revalidate ();
       graphs.add (g);
       return g;
 
