@@ -63,9 +63,19 @@ public class Programs {
             cmd.add("exec");
             cmd.add(namespace);
         }
+        return start(cmd, true, mainClass, args);
+    }
+
+    /** Starts a program that opens windows (imp.SinkServer) on a display of its own (xvfb-run). */
+    public Program startX(String mainClass, String... args) throws IOException {
+        return start(new ArrayList<>(List.of("xvfb-run", "-a")), false, mainClass, args);
+    }
+
+    private Program start(List<String> cmd, boolean headless, String mainClass, String... args)
+            throws IOException {
         cmd.add(new File(System.getProperty("java.home"), "bin/java").getPath());
         cmd.add("-Djava.library.path=target/native");
-        cmd.add("-Djava.awt.headless=true");
+        if (headless) cmd.add("-Djava.awt.headless=true");
         cmd.add("-cp");
         cmd.add(System.getProperty("java.class.path"));
         cmd.add(mainClass);
