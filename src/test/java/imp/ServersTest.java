@@ -126,8 +126,8 @@ public class ServersTest {
         imp = run("imp.ImpServer", "localhost", "localhost");
         imp.await("making SNMP request for " + tagA, 60);
         awaitData(tagA, "a", n + 2);
-        // the config server reaches the new IMP again
-        cfg.await("(localhost:" + Ports.REMOTE_IMP_PORT + ")connected", 30);
+        // the config server reaches the new IMP again: it asks it for its server once more
+        cfg.await("sending CHANNEL imp.db.remote.ServerInstance remote", 30);
         assertTrue(ask("<DefaultQuery imp=\"localhost\" foreignTag=\"servers-q\"/>").contains("<DefaultReply"));
     }
 
