@@ -56,10 +56,10 @@ public class CliJobTest {
         }
         FILE_A.delete();
         FILE_B.delete();
-        programs.start(null, "router.RouterCli", new String[] {ROUTER}).await("command line", 20);
+        programs.start("router.RouterCli", ROUTER).await("command line", 20);
         programs.start("imp.SinkServer");
-        programs.start(null, "imp.ConfigServer", new String[] {Programs.DBHOST}).await("awaiting connection", 60);
-        imp = programs.start(null, "imp.ImpServer", new String[] {"localhost", "localhost"});
+        programs.start("imp.ConfigServer", Programs.DBHOST).await("awaiting connection", 60);
+        imp = programs.start("imp.ImpServer", "localhost", "localhost");
         imp.await("Registering Packet client", 60);
         TreeMap config = new TreeMap();
         config.put("name", "To:localhost");

@@ -58,7 +58,7 @@ public class Programs {
     }
 
     /** Starts mainClass with args in the project root; namespace null means this one. */
-    public Program start(String namespace, String mainClass, String... args) throws IOException {
+    public Program startIn(String namespace, String mainClass, String... args) throws IOException {
         List<String> cmd = new ArrayList<>();
         if (namespace != null) {
             cmd.add("scripts/netns.sh");
@@ -84,7 +84,7 @@ public class Programs {
     }
 
     public Program start(String mainClass, String... args) throws IOException {
-        return start(null, mainClass, args);
+        return startIn(null, mainClass, args);
     }
 
     /** Stops every program started here. */

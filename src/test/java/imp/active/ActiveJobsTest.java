@@ -55,12 +55,12 @@ public class ActiveJobsTest {
         String pg = ResourceBundle.getBundle("imp.IMP").getString(imp.Resources.PACKET_GENERATOR);
         pktgen = new ProcessBuilder("scripts/netns.sh", "exec", "imp2", "python3", "stubs/pktgen/pktgen.py", pg)
                 .redirectErrorStream(true).redirectOutput(new File("target/pktgen.log")).start();
-        programs.start(null, "imp.ConfigServer", new String[] { Programs.DBHOST }).await("SCMserver awaiting connection", 60);
+        programs.start("imp.ConfigServer", Programs.DBHOST).await("SCMserver awaiting connection", 60);
         Programs.Program[] imps = new Programs.Program[2];
-        for (int i = 0; i < 2; i++) imps[i] = programs.start(IMPS[i], "imp.ImpServer", new String[] { IMPS[i], "cfg" });
+        for (int i = 0; i < 2; i++) imps[i] = programs.startIn(IMPS[i], "imp.ImpServer", IMPS[i], "cfg");
         for (Programs.Program p : imps) p.await("SCMserver awaiting connection", 60);
         programs.start("imp.SinkServer");
-        client = programs.start(null, Client.class.getName(), new String[] { "localhost" });
+        client = programs.start(Client.class.getName(), "localhost");
     }
 
     @AfterClass

@@ -80,10 +80,10 @@ public class PecanServerTest {
         });
         t.setDaemon(true);
         t.start();
-        programs.start(null, "router.RouterCli", new String[] {ROUTER}).await("command line on", 30);
-        programs.start(null, "imp.ConfigServer", new String[] {Programs.DBHOST}).await("SCMserver awaiting", 60);
-        programs.start(null, "imp.ImpServer", new String[] {"localhost", "localhost"}).await("SCMserver awaiting", 60);
-        pecan = programs.start(null, "imp.pecan.PecanServer", new String[] {"localhost", "localhost", Programs.DBHOST});
+        programs.start("router.RouterCli", ROUTER).await("command line on", 30);
+        programs.start("imp.ConfigServer", Programs.DBHOST).await("SCMserver awaiting", 60);
+        programs.start("imp.ImpServer", "localhost", "localhost").await("SCMserver awaiting", 60);
+        pecan = programs.start("imp.pecan.PecanServer", "localhost", "localhost", Programs.DBHOST);
         pecan.await("SCMserver awaiting", 60);
         TreeMap<String, String> m = new TreeMap<>();
         m.put("name", "To:localhost:PecanServerTest");
@@ -235,10 +235,10 @@ public class PecanServerTest {
     @Test
     public void dataAndExceptionSamplesReachASink() throws Exception {
         String port = Integer.toString(dest.getLocalPort());
-        Programs.Program p = programs.start(null, "imp.pecan.test.DataTest", new String[] {"127.0.0.1", port, "com.telcordia.ar.pecan.pdm.pcm.FileSink"});
+        Programs.Program p = programs.start("imp.pecan.test.DataTest", "127.0.0.1", port, "com.telcordia.ar.pecan.pdm.pcm.FileSink");
         assertNotNull(awaitXml("<LspStatsPerClass delay=\"Delay\" loss=\"Loss\" rate=\"Rate\"", 20, null));
         p.process.destroy();
-        programs.start(null, "imp.pecan.test.ExceptionTest", new String[] {"127.0.0.1", port, "com.telcordia.ar.pecan.pdm.pcm.AlarmSink"});
+        programs.start("imp.pecan.test.ExceptionTest", "127.0.0.1", port, "com.telcordia.ar.pecan.pdm.pcm.AlarmSink");
         assertNotNull(awaitXml("reason=\"util 83 over threshold of 75\"", 20, null));
     }
 }

@@ -38,7 +38,7 @@ public class SnmpHostTest {
     }
 
     private Programs.Program start(String main, String... args) throws Exception {
-        return programs.start(null, main, args);
+        return programs.start(main, args);
     }
 
     private static void update(Connection c, String sql, String arg) throws Exception {
