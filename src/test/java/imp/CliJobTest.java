@@ -50,7 +50,7 @@ public class CliJobTest {
                 + " VALUES ('localhost', 'imp', 'N', 'Y', 'N'), (?, 'router', 'N', 'N', 'N')");
             s.setString(1, ROUTER);
             s.executeUpdate();
-            s = c.prepareStatement("REPLACE INTO imp_assign VALUES (?, 'localhost')");
+            s = c.prepareStatement("REPLACE INTO imp_assign VALUES ('localhost', 'localhost'), (?, 'localhost')");
             s.setString(1, ROUTER);
             s.executeUpdate();
         }

@@ -31,8 +31,10 @@ public class SnmpHostTest {
     public void clean() throws Exception {
         programs.stopAll();
         try (Connection c = Programs.db("impNet")) {
+            // a host "localhost" (seeded by other tests) would claim 127.0.0.1 as its interface
             for (String t : new String[] {"host", "interface", "imp_assign"})
-                update(c, "DELETE FROM " + t + " WHERE hostname=?", HOST);
+                for (String h : new String[] {HOST, "localhost"})
+                    update(c, "DELETE FROM " + t + " WHERE hostname=?", h);
             update(c, "DELETE FROM interface WHERE i_address=?", HOST);
         }
     }
