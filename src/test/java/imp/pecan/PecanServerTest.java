@@ -170,6 +170,7 @@ public class PecanServerTest {
         lines.clear();
         assertNull(awaitXml(text, 5, null));
         pecan.await("<CancelRequest tag=", 5);
+        pecan.await("got imp.xml.impl.RequestAckImpl", 10);   // the config server and the IMP dropped it
     }
 
     @Test
