@@ -106,18 +106,14 @@ public class ActiveJobsTest {
         // a fleet below the available bandwidth was found
         assertTrue(d, value(d, "Min Rate") > 0);
         assertTrue(d, d.contains("label=\"Grey Max\""));
+        // the same measurement for another client is cloned on the IMP
+        assertTrue(send("<BwRequest collectorClass='imp.active.PathloadCollector' emitterClass="
+                + "'imp.active.PathloadEmitter' period='600000000'", "</BwRequest>", "bw2").contains("<RequestAck"));
     }
 
     /** Sends the request from imp1 to imp2, starting now, and waits for the first ImpData. */
     private static String run(String head, String tail, String name, String type) throws Exception {
-        long start = System.currentTimeMillis() * 1000 + 1000000;
-        String xml = head + " imp='imp1' target='imp2' startTime='" + start + "' endTime='0'>"
-                + "<RequestClient client='cfg:" + Ports.SINK_PORT + ":imp.sink.FileSink' foreignTag='"
-                + file(name) + "'/>" + tail;
-        OutputStream in = client.process.getOutputStream();
-        in.write((xml + "\n").getBytes());
-        in.flush();
-        String r = client.await("REPLY", 30);
+        String r = send(head, tail, name);
         assertTrue(r, r.contains("<RequestAck"));
         for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end; Thread.sleep(500)) {
             if (Files.exists(file(name)))
@@ -125,6 +121,18 @@ public class ActiveJobsTest {
                     if (l.contains("type=\"" + type + "\"") && l.contains("</ImpData>")) return l;
         }
         throw new AssertionError("no " + type + " ImpData at the sink");
+    }
+
+    /** Sends the request and returns the reply line. */
+    private static String send(String head, String tail, String name) throws Exception {
+        long start = System.currentTimeMillis() * 1000 + 1000000;
+        String xml = head + " imp='imp1' target='imp2' startTime='" + start + "' endTime='0'>"
+                + "<RequestClient client='cfg:" + Ports.SINK_PORT + ":imp.sink.FileSink' foreignTag='"
+                + file(name) + "'/>" + tail;
+        OutputStream in = client.process.getOutputStream();
+        in.write((xml + "\n").getBytes());
+        in.flush();
+        return client.await("REPLY", 30);
     }
 
     private static Path file(String name) {
