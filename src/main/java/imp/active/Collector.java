@@ -363,4 +363,5 @@ public class Collector implements imp.ipc.RemoteInvocation, Runnable {
 		attribute.setValue(Integer.toString(value));
 		data.getDataAttr().add(attribute);
 	}
+
 }

@@ -75,4 +75,5 @@ public class GenericSink extends Thread implements imp.ipc.RemoteInvocation {
     // Simply write the object to the status panel.
     XmlUtils.debugXmlObject(data, "DATA:", m, sp);
   }
+
 }

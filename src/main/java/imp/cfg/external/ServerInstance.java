@@ -143,4 +143,5 @@ public class ServerInstance extends Thread implements imp.ipc.RemoteInvocation {
       System.err.println(s);
     }
   }
+
 }

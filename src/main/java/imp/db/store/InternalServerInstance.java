@@ -111,4 +111,5 @@ public class InternalServerInstance extends Thread implements imp.ipc.RemoteInvo
 	else
 	    System.err.println(s);
     }
+
 }
