@@ -118,13 +118,7 @@ public class SnmpTarget
     /** Values in request order; null on no answer, an error, or any value missing on the agent. */
     public SnmpVar[] snmpGetList(SnmpOID[] oids)
     {
-        OID[] o = new OID[oids.length];
-        for (int i = 0; i < oids.length; i++) {
-            if (oids[i] == null)
-                return null;
-            o[i] = new OID(oids[i].toIntArray());
-        }
-        VariableBinding[] vbs = get(o);
+        VariableBinding[] vbs = get(oids);
         if (vbs == null)
             return null;
         SnmpVar[] r = new SnmpVar[vbs.length];
@@ -136,6 +130,18 @@ public class SnmpTarget
         return r;
     }
 
+    /** GET of these OIDs; null when one is null (an unresolved name), on no answer or error. */
+    private VariableBinding[] get(SnmpOID[] oids)
+    {
+        OID[] o = new OID[oids.length];
+        for (int i = 0; i < oids.length; i++) {
+            if (oids[i] == null)
+                return null;
+            o[i] = new OID(oids[i].toIntArray());
+        }
+        return get(o);
+    }
+
     /** Names (resolved through the MIBs) or dotted numbers for snmpGetVariableBindings. */
     public void setObjectIDList(String[] list) { objectIDList = list; }
 
@@ -143,14 +149,9 @@ public class SnmpTarget
     public SnmpVarBind[] snmpGetVariableBindings()
     {
         SnmpOID[] oids = new SnmpOID[objectIDList.length];
-        OID[] o = new OID[oids.length];
-        for (int i = 0; i < oids.length; i++) {
+        for (int i = 0; i < oids.length; i++)
             oids[i] = mibOperations.getSnmpOID(objectIDList[i]);
-            if (oids[i] == null)
-                return null;
-            o[i] = new OID(oids[i].toIntArray());
-        }
-        VariableBinding[] vbs = get(o);
+        VariableBinding[] vbs = get(oids);
         if (vbs == null)
             return null;
         SnmpVarBind[] r = new SnmpVarBind[vbs.length];
