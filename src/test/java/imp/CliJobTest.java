@@ -146,7 +146,7 @@ public class CliJobTest {
         Element ack = send("password", FILE_A.getPath(), "imp.sink.CliFileSink");
         assertEquals("RequestAck", ack.getName());
         String tag = ack.getAttributeValue("tag");
-        // the same request again is a duplicate, another client a clone: both join the measurement
+        // the same request again adds nothing; with another client it is a clone, which joins the measurement
         assertEquals(tag, send("password", FILE_A.getPath(), "imp.sink.CliFileSink").getAttributeValue("tag"));
         assertEquals(tag, send("password", FILE_B.getPath(), "imp.sink.FileSink").getAttributeValue("tag"));
         try (Connection c = Programs.db("imp")) {
@@ -159,9 +159,9 @@ public class CliJobTest {
             assertEquals("telnet password enable CiscoClassStats.xml,CiscoTunnelCapacity.xml", r.getString(1));
         }
 
-        // one value per template, each period (twice for the duplicate client), made of the
-        // commands' output lines: the elements the templates name
-        List<Element> v = values(FILE_A, 8);
+        // one value per template, each period, for the file's one client, made of the
+        // commands' output lines: the elements the templates name; two periods
+        List<Element> v = values(FILE_A, 4);
         assertTrue(new String(Files.readAllBytes(FILE_A.toPath())).startsWith("Label: CiscoClassStats.xml\nValue: <imp>"));
         Element stats = v.get(0), later = v.get((v.size() - 2) & ~1); // stats at even places
         assertEquals("imp", stats.getName());

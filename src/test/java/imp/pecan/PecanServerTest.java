@@ -18,9 +18,9 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -52,11 +52,10 @@ public class PecanServerTest {
         sql("impNet", "REPLACE INTO host (hostname,type,mib2_host,is_linux,has_rtc) VALUES ('localhost','imp','N','Y','N')",
             "REPLACE INTO imp_assign VALUES ('localhost','localhost')",
             "REPLACE INTO host (hostname,type,mib2_host,is_linux,has_rtc,telnet_password,enable_password)"
-                + " VALUES ('" + ROUTER + "','router','N','N','N','password','enable')",
-            "REPLACE INTO imp_assign VALUES ('" + ROUTER + "','localhost')",
-            "DELETE FROM interface WHERE hostname='" + ROUTER + "'",
-            "INSERT INTO interface (hostname,i_address,i_name,i_speed) VALUES ('" + ROUTER
-                + "','192.0.2.1','Ethernet0/0',10000000)");
+                + " VALUES (?,'router','N','N','N','password','enable')",
+            "REPLACE INTO imp_assign VALUES (?,'localhost')",
+            "DELETE FROM interface WHERE hostname=?",
+            "INSERT INTO interface (hostname,i_address,i_name,i_speed) VALUES (?,'192.0.2.1','Ethernet0/0',10000000)");
         clean();
         dest = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         Thread t = new Thread(() -> {
@@ -103,19 +102,29 @@ public class PecanServerTest {
     /** Rows of this test: pecan's tables and the config store's CLI measurements of the router. */
     static void clean() throws SQLException {
         sql("pecan", "DELETE FROM intf_request", "DELETE FROM lsp_request", "DELETE FROM policy");
-        sql("imp", "DELETE FROM cli_template WHERE tag IN (SELECT tag FROM cli_request WHERE target='" + ROUTER + "')",
-            "DELETE FROM client WHERE tag IN (SELECT tag FROM cli_request WHERE target='" + ROUTER + "')",
-            "DELETE FROM cli_request WHERE target='" + ROUTER + "'");
+        sql("imp", "DELETE FROM cli_template WHERE tag IN (SELECT tag FROM cli_request WHERE target=?)",
+            "DELETE FROM client WHERE tag IN (SELECT tag FROM cli_request WHERE target=?)",
+            "DELETE FROM cli_request WHERE target=?");
+    }
+
+    /** Prepares a statement whose every ? is the router's name. */
+    static PreparedStatement prepare(Connection c, String sql) throws SQLException {
+        PreparedStatement s = c.prepareStatement(sql);
+        for (int i = s.getParameterMetaData().getParameterCount(); i > 0; i--) s.setString(i, ROUTER);
+        return s;
     }
 
     static void sql(String db, String... statements) throws SQLException {
-        try (Connection c = Programs.db(db); Statement s = c.createStatement()) {
-            for (String st : statements) s.executeUpdate(st);
+        try (Connection c = Programs.db(db)) {
+            for (String st : statements)
+                try (PreparedStatement s = prepare(c, st)) {
+                    s.executeUpdate();
+                }
         }
     }
 
     static int count(String db, String query) throws SQLException {
-        try (Connection c = Programs.db(db); Statement s = c.createStatement(); ResultSet r = s.executeQuery(query)) {
+        try (Connection c = Programs.db(db); PreparedStatement s = prepare(c, query); ResultSet r = s.executeQuery()) {
             r.next();
             return r.getInt(1);
         }
@@ -182,7 +191,7 @@ public class PecanServerTest {
         send(monReq("2", "<IntfMonReq node=\"192.0.2.1\" password=\"password\" enablePassword=\"enable\">"
                     + "<IntfMonReqIntf interfaceId=\"Ethernet0/0\"><MonReqClass srvClass=\"gold\"/>"
                     + "</IntfMonReqIntf></IntfMonReq>"));
-        awaitRows("SELECT COUNT(*) FROM intf_request WHERE node='" + ROUTER + "' AND log_interval=2", 1);
+        awaitRows("SELECT COUNT(*) FROM intf_request WHERE node=? AND log_interval=2", 1);
         List<String> seen = new ArrayList<>();
         String stats = awaitXml("<IntfStats node=\"" + ROUTER + "\"><IntfStatsPerIntf interfaceId=\"Ethernet0/0\">",
                                 30, seen);
@@ -209,7 +218,7 @@ public class PecanServerTest {
         // a repeated request adds a second row, but the CLI data does not come twice
         send(req);
         send(req);
-        awaitRows("SELECT COUNT(*) FROM lsp_request WHERE ingress_node='" + ROUTER + "' AND srv_class='silver'", 2);
+        awaitRows("SELECT COUNT(*) FROM lsp_request WHERE ingress_node=? AND srv_class='silver'", 2);
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             String stats = awaitXml("<LspStatsPerLsp lspId=\"Tunnel0\">", 30, seen);
