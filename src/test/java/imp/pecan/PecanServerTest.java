@@ -193,8 +193,10 @@ public class PecanServerTest {
                     + "</IntfMonReqIntf></IntfMonReq>"));
         awaitRows("SELECT COUNT(*) FROM intf_request WHERE node=? AND log_interval=2", 1);
         List<String> seen = new ArrayList<>();
-        String stats = awaitXml("<IntfStats node=\"" + ROUTER + "\"><IntfStatsPerIntf interfaceId=\"Ethernet0/0\">",
-                                30, seen);
+        String intf = "<IntfStats node=\"" + ROUTER + "\"><IntfStatsPerIntf interfaceId=\"Ethernet0/0\">";
+        // the first interval starts at the measurement's first login, which reads late: it runs short
+        awaitXml(intf, 30, seen);
+        String stats = awaitXml(intf, 30, seen);
         assertNotNull(stats);
         // gold leaves Ethernet0/0 at 2000 kbit/s: 250000 bytes/s of 10 Mbit/s
         assertRate(stats, "gold", 250000, 20);
@@ -220,6 +222,7 @@ public class PecanServerTest {
         send(req);
         awaitRows("SELECT COUNT(*) FROM lsp_request WHERE ingress_node=? AND srv_class='silver'", 2);
         List<String> seen = new ArrayList<>();
+        awaitXml("<LspStatsPerLsp lspId=\"Tunnel0\">", 30, seen);   // the first, short interval
         for (int i = 0; i < 2; i++) {
             String stats = awaitXml("<LspStatsPerLsp lspId=\"Tunnel0\">", 30, seen);
             assertNotNull(stats);
