@@ -5,22 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import imp.Ports;
 import imp.Programs;
-import imp.ipc.Channel;
-import imp.ipc.ClientChannelizerManager;
-import imp.ipc.Message;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.util.Map;
 import java.util.ResourceBundle;
-import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,7 +24,7 @@ import org.junit.Test;
 /**
  * The active jobs as the README runs them: the config server here, the IMPs imp1 (collector) and
  * imp2 (emitter) in the namespaces of scripts/netns.sh, the sink server and the packet generator
- * stand-in in imp2. Requests come from the program ActiveJobsTest$Client; the results go to
+ * stand-in in imp2. Requests come from the program imp.TestClient; the results go to
  * imp.sink.FileSink, which writes each ImpData to the file named by the foreign tag.
  */
 public class ActiveJobsTest {
@@ -60,7 +53,7 @@ public class ActiveJobsTest {
         for (int i = 0; i < 2; i++) imps[i] = programs.startIn(IMPS[i], "imp.ImpServer", IMPS[i], "cfg");
         for (Programs.Program p : imps) p.await("SCMserver awaiting connection", 60);
         programs.start("imp.SinkServer");
-        client = programs.start(Client.class.getName(), "localhost");
+        client = programs.start("imp.TestClient", "localhost");
     }
 
     @AfterClass
@@ -162,27 +155,6 @@ public class ActiveJobsTest {
         try (PreparedStatement s = c.prepareStatement(q)) {
             for (int i = 0; i < values.length; i++) s.setString(i + 1, values[i]);
             s.executeUpdate();
-        }
-    }
-
-    /**
-     * The client program: each line of stdin is one request to the config server, each reply is
-     * printed on one line as "REPLY xml". Usage: ActiveJobsTest$Client cfghost
-     */
-    public static class Client {
-        public static void main(String[] av) throws Exception {
-            Map<String, String> p = new TreeMap<>();
-            p.put("name", "To:" + av[0]);
-            p.put("host", av[0]);
-            p.put("port", Integer.toString(Ports.EXTERNAL_CONFIG_CONTROL_PORT));
-            Channel c = new Channel(p, "imp.cfg.external.ServerInstance", "external:active-test",
-                    new ClientChannelizerManager().getChannelizer(p));
-            new Thread(() -> {
-                while (true) System.out.println("REPLY " + c.recv().get("xml").replace('\n', ' '));
-            }).start();
-            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-            for (String l; (l = in.readLine()) != null; ) c.send(new Message("xml", l));
-            System.exit(0);
         }
     }
 }

@@ -222,9 +222,10 @@ public class PecanServerTest {
         send(req);
         awaitRows("SELECT COUNT(*) FROM lsp_request WHERE ingress_node=? AND srv_class='silver'", 2);
         List<String> seen = new ArrayList<>();
-        awaitXml("<LspStatsPerLsp lspId=\"Tunnel0\">", 30, seen);   // the first, short interval
+        String lsp = "<LspStatsPerLsp lspId=\"Tunnel0\">";
+        awaitXml(lsp, 30, seen);   // the first, short interval
         for (int i = 0; i < 2; i++) {
-            String stats = awaitXml("<LspStatsPerLsp lspId=\"Tunnel0\">", 30, seen);
+            String stats = awaitXml(lsp, 30, seen);
             assertNotNull(stats);
             // silver: 1000 kbit/s on a 10000 kbit/s tunnel
             assertRate(stats, "silver", 125000, 10);
