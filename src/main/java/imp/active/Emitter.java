@@ -159,9 +159,16 @@ public class Emitter implements imp.ipc.RemoteInvocation
 
 			arg = m.get("port");
 			int mport = Util.getNumber(arg, -1);
-			respond(m, "sending ping");
-			// A 40-byte probe with all-zero payload words and no pause afterwards.
-			sendPacket(mport, 40, 0, zero);
+			if(mport < 0 || mport > 65535)
+			{
+				respond(m, "bad port");
+			}
+			else
+			{
+				respond(m, "sending ping");
+				// A 40-byte probe with all-zero payload words and no pause afterwards.
+				sendPacket(mport, 40, 0, zero);
+			}
 		}
 		else if(cmd.equals("pspec"))
 		{
