@@ -53,7 +53,7 @@ public class RtcEmitter extends Emitter {
 		}
 		dstmac = hr.getGatewayAddress();
 		// insert colons between byte pairs of a bare hex MAC address
-		if (dstmac.indexOf(':') == -1) {
+		if (dstmac != null && dstmac.indexOf(':') == -1) {
 			StringBuffer sb = new StringBuffer(48);
 			for (int i = 0; i < dstmac.length(); i++) {
 				if ((i & 1) == 0 && i > 0)
