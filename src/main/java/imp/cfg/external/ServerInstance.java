@@ -68,8 +68,8 @@ public class ServerInstance extends Thread implements imp.ipc.RemoteInvocation {
     Object o;
     Object o2;
 
-    // Never exits; JAXB and SQL errors are logged and the loop goes on without writing a reply for
-    // that message.
+    // Never exits; JAXB and SQL errors are logged and answered with an error message, and the loop
+    // goes on.
     while ( true ) {
       try {
         status("ServerInstance waiting for a message");
@@ -87,8 +87,10 @@ public class ServerInstance extends Thread implements imp.ipc.RemoteInvocation {
         XmlUtils.writeXmlObject(o2, client, m);
       } catch ( JAXBException e ) {
         status("JAXBException: " + e);
+        replyError("Could not service request: " + e);
       } catch ( SQLException e ) {
         status("SQLException: " + e);
+        replyError("Could not service request: " + e);
       }
       status("Done writing");
     }
@@ -135,6 +137,14 @@ public class ServerInstance extends Thread implements imp.ipc.RemoteInvocation {
   }
 
 
+
+  private void replyError(String s) {
+    try {
+      XmlUtils.writeXmlObject(XmlUtils.newErrorMessage(s), client, m);
+    } catch ( Exception e ) {
+      status("Could not write error reply: " + e);
+    }
+  }
 
   protected void status(String s) {
     if ( sp != null ) {
