@@ -158,14 +158,14 @@ public class BwMeasurementTable extends MeasurementTable {
         continue;
       }
       String mEmitterClass = m.getEmitterClass();
-      if (mEmitterClass == null) {
+      if ((mEmitterClass == null) || (mEmitterClass.length() == 0)) {
 	mEmitterClass = BwMeasurement.defaultEmitterClass;
       }
       if (!emitterClass.equals(mEmitterClass)) {
         continue;
       }
       String mCollectorClass = m.getCollectorClass();
-      if (mCollectorClass == null) {
+      if ((mCollectorClass == null) || (mCollectorClass.length() == 0)) {
 	mCollectorClass = BwMeasurement.defaultCollectorClass;
       }
       if (!collectorClass.equals(mCollectorClass)) {
