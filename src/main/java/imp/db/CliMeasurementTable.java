@@ -161,9 +161,10 @@ public class CliMeasurementTable extends MeasurementTable {
       if (m.getPeriod() != period) {
         continue;
       }
-      // The request's access method is dereferenced directly, so the request must carry one. Imp
+      // A null access method in the request matches only a null stored one. Imp
       // is not compared here.
-      if (!accessMethod.equals(m.getAccessMethod())) {
+      if ((accessMethod == null) ? (m.getAccessMethod() != null)
+          : !accessMethod.equals(m.getAccessMethod())) {
         continue;
       }
       // A null credential in the request matches only a null stored one.
@@ -195,15 +196,17 @@ public class CliMeasurementTable extends MeasurementTable {
         }
       }
       Vector variables = m.getTemplates();
-      // The counts must be equal and every stored name must appear in the request. For example, a
-      // request [a, b] matches stored [a, a], since each stored "a" is found.
+      // The counts must be equal and every stored name must match a distinct request name. For
+      // example, a request [a, b] does not match stored [a, a], since "a" is found only once.
       if ((variables == null) || variables.size() != templateNames.length) {
         continue;
       }
+      boolean [] used = new boolean[templateNames.length];
       for (int j=0; j<variables.size(); j++) {
         tr = (CliTemplateRecord) variables.elementAt(j);
         for (n=0; n<templateNames.length; n++) {
-          if (templateNames[n].equals(tr.getName())) {
+          if (!used[n] && templateNames[n].equals(tr.getName())) {
+            used[n] = true;
             break;
           }
         }
