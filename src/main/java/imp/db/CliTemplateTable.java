@@ -95,6 +95,7 @@ public class CliTemplateTable extends TableManager {
     if ((tag == null) || (name == null)) {
       return null;
     }
+    synchronized (table) {
     Vector v = getTemplates (tag);
     if (v == null) {
       return null;
@@ -108,6 +109,7 @@ public class CliTemplateTable extends TableManager {
       if (name.equals (ctr.getName())) {
         return ctr;
       }
+    }
     }
     return null;
   }
