@@ -144,7 +144,7 @@ public class HostRecord extends Record {
 	 * @return true if the host type is "IMP"
 	 */
 	public boolean isImp() {
-		return (hostType.compareToIgnoreCase("imp") == 0);
+		return (hostType != null && hostType.compareToIgnoreCase("imp") == 0);
 	}
 	
 	/**
@@ -666,6 +666,9 @@ public class HostRecord extends Record {
 				intr.setInterfaceIndex(ip2r.getIfIndex());
 				intr.setPhysAddress(ip2r.getPhysAddress());
 				intT.addRecord(intr);
+				// interfaces may be the table's own list for this host, which addRecord has just grown.
+				if(!interfaces.contains(intr))
+					interfaces.add(intr);
 			} else { // intr != null; need to verify data
 				status("Found " + ip2r.getAddr());
 				if(!name.equals(intr.getHostName())) {
