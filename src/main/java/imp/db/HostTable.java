@@ -44,7 +44,8 @@ public class HostTable extends TableManager {
 		ImpAssignRecord ir = hr.getImpAssignRecord();
 		Vector v = hr.getInterfaces();
 		synchronized(table) {
-			nameHashtable.remove(hr.getName());
+			if(nameHashtable.get(hr.getName()) == hr)
+				nameHashtable.remove(hr.getName());
 			super.deleteRecord(rec);
 		}
 		// Dependent IMP and interface rows are removed after the host lock is released, each under
