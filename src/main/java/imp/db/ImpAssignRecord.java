@@ -50,6 +50,7 @@ public class ImpAssignRecord extends Record {
 	 */
 	public void setImp(String string) {
 		imp = string;
+		dirty = true;
 	}
 
 	public int getNumColumns() { return numColumns; }
