@@ -113,8 +113,10 @@ public class MeasurementTable extends TableManager {
                 return null;
             if (targetHashtable == null) 
                 return null;
-            // Returns the live Vector, or null when no measurement has this target.
-            return (Vector) (targetHashtable.get (target));
+            // Returns a copy, so callers can walk it while other threads add or delete; null when
+            // no measurement has this target.
+            Vector vec = (Vector) (targetHashtable.get (target));
+            return (vec == null) ? null : new Vector (vec);
         }
     }
     /** return measurements for imp */
@@ -126,6 +128,8 @@ public class MeasurementTable extends TableManager {
             return null;
         if (tagHashtable == null)
             return null;
+        synchronized (table)
+        {
         Vector vec = new Vector();
         for (int i = 0; i < table.size(); i++)
         {
@@ -134,6 +138,7 @@ public class MeasurementTable extends TableManager {
                 vec.add(mr);
         }
         return (MeasurementRecord[]) vec.toArray(new MeasurementRecord[0]);
+        }
     }
 
 } // MeasurementTable
