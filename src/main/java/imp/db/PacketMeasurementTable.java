@@ -34,7 +34,7 @@ public class PacketMeasurementTable extends MeasurementTable {
     /** store a packet measurement request
      * @return Object XML RequestAck or InternalError - creates record 
      */
-    public Object storePacketRequest (PacketRequest packetRequest)
+    public synchronized Object storePacketRequest (PacketRequest packetRequest)
         throws JAXBException {
         // A null or empty tag is rejected before any lookup.
         String tag = packetRequest.getTag();
