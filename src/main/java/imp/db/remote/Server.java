@@ -162,6 +162,8 @@ public class Server {
 			return this.db.getBwMeasurementTable().storeCloneRequest(cloneRequest);
 		} else if (this.db.getCliMeasurementTable().getMeasurementByTag(tagToClone) != null) {
 			return this.db.getCliMeasurementTable().storeCloneRequest(cloneRequest);
+		} else if (this.db.getPacketMeasurementTable().getMeasurementByTag(tagToClone) != null) {
+			return this.db.getPacketMeasurementTable().storeCloneRequest(cloneRequest);
 		} else {
 			return XmlUtils.newErrorMessage("Cannot find request "+tagToClone+" to clone");
 		}  // if
