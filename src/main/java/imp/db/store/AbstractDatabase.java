@@ -370,9 +370,11 @@ public abstract class AbstractDatabase extends DatabaseImpl implements Database 
 				record.setDirty(false);
 			} else if (record.isDirty()) {
 				String updateStatement = this.getRecordUpdate(record);
-				this.status(updateStatement);
-				jdbcManager.executeUpdate(updateStatement);
-				record.setDirty(false);
+				if (updateStatement != null) {
+					this.status(updateStatement);
+					jdbcManager.executeUpdate(updateStatement);
+					record.setDirty(false);
+				}  // if
 			}  // if
 		}  // for all records
 		
@@ -381,8 +383,10 @@ public abstract class AbstractDatabase extends DatabaseImpl implements Database 
 			for (int d = deletions.size()-1; d >= 0; d--) {
 				Record record = (Record)deletions.elementAt(d);
 				String deleteStatement = this.getRecordDelete(record);
-				this.status(deleteStatement);
-				jdbcManager.executeUpdate(deleteStatement);
+				if (deleteStatement != null) {
+					this.status(deleteStatement);
+					jdbcManager.executeUpdate(deleteStatement);
+				}  // if
 				deletions.removeElementAt(d);
 			}
 		}  // if
