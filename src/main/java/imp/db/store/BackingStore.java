@@ -354,6 +354,9 @@ public class BackingStore
 		if (t.equals("bw")) {
 		    getBwBootInfo(impName, reply, hostTable);
 		}
+		if (t.equals("packet")) {
+		    getPacketBootInfo(impName, reply, hostTable);
+		}
 	    }
 	}
 
