@@ -29,10 +29,12 @@ class TestSnmp {
       db.sync();
     } catch (SQLException e) {
       System.err.println("Exception: "+e);
+      System.exit(1);
     } catch (ClassNotFoundException c) {
       System.err.println("Exception: "+c);						
+      System.exit(1);
     }
-    // Exits with status 0 even after a caught exception.
+    // Exits with status 0 after a successful run.
     System.exit(0);			
   } 
 }
