@@ -56,7 +56,10 @@ public class PanelManager extends JDesktopPane implements ComponentListener
 		SwingUtilities.invokeLater(new Fronter(jif));
 		Vector cat = (Vector)Catagories.get(catagory);
 		if (cat == null)
+		{
 			cat = new Vector();
+			Catagories.put(catagory, cat);
+		}
 		cat.add(jif);
 		All.add(jif);
 		Total++;
