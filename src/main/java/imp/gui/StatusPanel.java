@@ -181,6 +181,8 @@ public class StatusPanel extends JInternalFrame
 	public void deleteAll()
 	{
 		t.setText(null);
+		lastLine = null;
+		lastCount = 1;
 	}
 	
 	public String toString()
