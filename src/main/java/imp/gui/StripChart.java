@@ -481,8 +481,12 @@ public class StripChart extends JPanel implements ActionListener {
 
             int pl = chart.annotatePlotPoint;
             // pl counts points back from the newest (0 is the newest, negative is older). While
-            // paused it shifts by the gap between last and frozen.
-            if (chart.paused) pl -= (chart.last - chart.frozen);
+            // paused it shifts by the ring distance from the newest point, last - 1, back to frozen.
+            if (chart.paused) {
+               int back = chart.last - 1 - chart.frozen;
+               if (back < 0) back += chart.history;
+               pl -= back;
+            }
             g2.drawString("(" + pl + "," + chart.printx (chart.annotateYValue)
                + ")", chart.tmaxx - 50, chart.miny);
 
@@ -718,7 +722,7 @@ public class StripChart extends JPanel implements ActionListener {
          else if (com.equals ("fit min-max")) {
             double min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
 
-            for (int l = chart.first; l != chart.last; l++) {
+            for (int l = chart.first; l != chart.last; l = (l + 1 >= chart.history) ? 0 : l + 1) {
                if (l >= chart.history) l = 0;
                for (int p = 0; p < chart.pens; p++) {
                   double val = chart.point[l][p];
