@@ -14,6 +14,7 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Map;
@@ -38,7 +39,7 @@ public class Channelizer implements PanelListener {
     private static String disc = "Disc";
     private static String buttons[] = { hello,chans,disc };
     private Queue output = new Queue();
-    protected Map channels = new TreeMap();
+    protected Map channels = Collections.synchronizedMap(new TreeMap());
     private Map hm;
     boolean client;	
     private static final int CLIENT_TIMEOUT  = 5000;
@@ -84,13 +85,13 @@ public class Channelizer implements PanelListener {
 	    try {
 		out.write("HELLO\n");
 		out.flush();
-	    } catch (IOException ioe) {
+	    } catch (Exception ioe) {
 		status("got ioe:"+ioe);
 	    }
 	} else if (id.equals(chans)) {
 	    status("channels:");
 	    Set ks = channels.keySet();
-	    Iterator ii = ks.iterator();
+	    Iterator ii = new Vector(ks).iterator();
 	    while (ii.hasNext()) {
 		status((String) ii.next());
 	    }
@@ -122,7 +123,7 @@ public class Channelizer implements PanelListener {
     }
 
     public void disconnected() {
-	Collection cc = channels.values();
+	Collection cc = new Vector(channels.values());
 	Iterator ii = cc.iterator();
 	while (ii.hasNext()) {
 	    Channel channel = (Channel) ii.next();
@@ -131,7 +132,7 @@ public class Channelizer implements PanelListener {
     }
 
     public void reconnected() {
-	Collection cc = channels.values();
+	Collection cc = new Vector(channels.values());
 	Iterator ii = cc.iterator();
 	while (ii.hasNext()) {
 	    Channel channel = (Channel) ii.next();
@@ -140,7 +141,7 @@ public class Channelizer implements PanelListener {
     }
 
     public void shutdown() {
-	Collection cc = channels.values();
+	Collection cc = new Vector(channels.values());
 	Iterator ii = cc.iterator();
 	while (ii.hasNext()) {
 	    Channel channel = (Channel) ii.next();
@@ -245,6 +246,7 @@ public class Channelizer implements PanelListener {
 			} else if (s.startsWith("SHUTDOWN")) {
 			    status("remote shutting down");
 			    status("closing all channels");
+			    shutdown();
 			} else if (s.startsWith("CHANNEL ")) {
 			    String tt[] = Util.separate(s,' ');
 			    if (tt.length != 3) {
@@ -287,6 +289,9 @@ public class Channelizer implements PanelListener {
 
 			}
 		    } catch (Exception e) {
+			try {
+			    if (socket != null) socket.close();
+			} catch (IOException ioe) { }
 			socket = null;
 			status("exception in channelizer reader, retrying "+e);
 			in = null;
@@ -308,6 +313,11 @@ public class Channelizer implements PanelListener {
 	    }
 	    while (true) {
 		Object o = output.get();
+		if (tout != Thread.currentThread() || out == null) {
+		    // superseded or disconnected; leave it for the next writer
+		    output.put(o);
+		    return;
+		}
 		status("writer got message "+o);
 		try {
 		    if (o instanceof String) {
