@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -21,8 +22,8 @@ public class ServerChannelizerManager implements Runnable {
     private String name = "SCM";
     private StatusPanel sp = null;
 
-    private Map sessionsByAddr = new TreeMap();
-    private Map sessionsByName = new TreeMap();
+    private Map sessionsByAddr = Collections.synchronizedMap(new TreeMap());
+    private Map sessionsByName = Collections.synchronizedMap(new TreeMap());
 
     public ServerChannelizerManager(int port) {
 	if (imp.ipc.Global.guiActive) {
