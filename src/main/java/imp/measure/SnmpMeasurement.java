@@ -72,6 +72,12 @@ public class SnmpMeasurement extends Measurement {
             return null;
         }
 
+        // Without any OIDs there is nothing to poll.
+        if (oidList == null) {
+            status("No Oids for " + dbRecord.getTag());
+            return null;
+        }
+
         // The SnmpTarget is shared by the whole table, so host settings are reapplied before every
         // get.
         snmpTarget.setTargetHost(targetHost.getName());
