@@ -70,12 +70,16 @@ class MonRequestServer extends AbstractRequestServer {
       status("Bad log interval "+logInterval);
       return;
     }
+    if(periodMicros==0) {
+      status("Bad log interval "+logInterval);
+      return;
+    }
 
     // Start a second out at a nice modulus number
     start=1000L*(System.currentTimeMillis()+1000L);
     // Rounded down to a multiple of the period. With a 5 s period and now+1 s at 1000003200 ms,
     // start is 1000000000000 µs, so it can land up to one period before now+1 s. An interval of 0
-    // makes this division throw ArithmeticException.
+    // is rejected above, before this division.
     start=periodMicros*(start/periodMicros);
 
     // Interfaces go before LSPs; both use the same start and period.
