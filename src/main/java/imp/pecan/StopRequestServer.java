@@ -135,6 +135,6 @@ class StopRequestServer extends AbstractRequestServer {
     XmlUtils.debugXmlObject(r,"Sending",impMarsh,Global.sp);
     XmlUtils.writeXmlObject(r,Global.extServerChan,impMarsh);
     Object reply=XmlUtils.readXmlObject(Global.extServerChan,impUnmarsh);
-    status("Cancel of "+tag+" for "+node+" got "+reply.getClass().getName());
+    status("Cancel of "+tag+" for "+node+" got "+(reply==null ? "no reply" : reply.getClass().getName()));
   }
 }
