@@ -73,9 +73,9 @@ class Test1 {
 	    m.marshal(mr, mrout);
 	    mrout.close();
 	    mrout = new FileOutputStream("test1b.xml");
-	    // The LSP request goes into the same list that getIntfMonReq returned, so the list then
+	    // The LSP request goes into the list that getLspMonReq returns, so the request then
 	    // holds both kinds. remove(0) below drops the interface request added first.
-	    addLspMonReq(intfs);
+	    addLspMonReq(mr.getLspMonReq());
 	    m.marshal(mr, mrout);
 	    mrout.close();
 	    intfs.remove(0);
