@@ -552,10 +552,10 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 				threshold = pr.getMinUtilThreshold();
 				reason = "2";
 			}
-		} else if (util > 70) {
+		} else if (util > 75) {
 			threshold = 75;
 			reason = "1";
-		} else if (util < 0) {
+		} else if (util < 5) {
 			threshold = 5;
 			reason = "2";
 		}
