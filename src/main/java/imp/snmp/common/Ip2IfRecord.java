@@ -142,22 +142,22 @@ public class Ip2IfRecord extends AbstractJoinRecord {
   }
 
   public String toString() {
-    // Requires both r1 and r2 to be non-null, since it reads each side directly.
+    // Reads each side through the getters above, so a null side shows their -1 or null fallback.
     return
        "Ip2IfRecord\n" +
-       "\tIfIndex " + r1.getIfIndex() + "\n" +
-       "\tAddr " + r1.getAddr() + "\n" +
-       "\tNetMask " + r1.getNetMask() + "\n" +
-       "\tBcastAddr " + r1.getBcastAddr() + "\n" +
-       "\tReasmMaxSize " + r1.getReasmMaxSize() + "\n" +
-       "\tDescr " + r2.getDescr() + "\n" +
-       "\tType " + r2.getType() + "\n" +
-       "\tMtu " + r2.getMtu() + "\n" +
-       "\tSpeed " + r2.getSpeed() + "\n" +
-       "\tPhysAddress " + r2.getPhysAddress() + "\n" +
-       "\tAdminStatus " + r2.getAdminStatus() + "\n" +
-       "\tOperStatus " + r2.getOperStatus() + "\n" +
-       "\tLastChange " + r2.getLastChange();
+       "\tIfIndex " + getIfIndex() + "\n" +
+       "\tAddr " + getAddr() + "\n" +
+       "\tNetMask " + getNetMask() + "\n" +
+       "\tBcastAddr " + getBcastAddr() + "\n" +
+       "\tReasmMaxSize " + getReasmMaxSize() + "\n" +
+       "\tDescr " + getDescr() + "\n" +
+       "\tType " + getType() + "\n" +
+       "\tMtu " + getMtu() + "\n" +
+       "\tSpeed " + getSpeed() + "\n" +
+       "\tPhysAddress " + getPhysAddress() + "\n" +
+       "\tAdminStatus " + getAdminStatus() + "\n" +
+       "\tOperStatus " + getOperStatus() + "\n" +
+       "\tLastChange " + getLastChange();
   }
 
 }
