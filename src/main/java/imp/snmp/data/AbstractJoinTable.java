@@ -99,6 +99,7 @@ public abstract class AbstractJoinTable extends AbstractSnmpTable
         subtable1 = subtables[1];
         if (subtable0 == null || subtable1 == null) {
             System.err.println("Cannot join null subtable");
+            return;
         }
         // An empty first subtable adds no rows at all, even when unmatched rows of subtable 1 are
         // preserved.
