@@ -479,6 +479,7 @@ public class CliConfigPanel extends javax.swing.JPanel {
 	  "Error",
 	  JOptionPane.ERROR_MESSAGE
 	);
+	return;
       }
       templateField.setText((String) listModel.elementAt(selected[0]));
     }
@@ -575,6 +576,9 @@ public class CliConfigPanel extends javax.swing.JPanel {
       long period;
       try {
 	period = (long) (1e6*Double.parseDouble(periodField.getText()) + 0.5);
+	if (period == 0) {
+	  throw new NumberFormatException();
+	}
       } catch (NumberFormatException e) {
         JOptionPane.showMessageDialog(
           null,
