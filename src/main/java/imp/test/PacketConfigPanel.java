@@ -539,6 +539,11 @@ public class PacketConfigPanel extends javax.swing.JPanel {
       return;
     }
 
+    if(period==0) {
+      JOptionPane.showMessageDialog(null,"Invalid period: "+periodField.getText(),"Error",JOptionPane.ERROR_MESSAGE);
+      return;
+    }
+
     long startTime=(System.currentTimeMillis()*1000/period)*period;
 
     // Start shortly after now
