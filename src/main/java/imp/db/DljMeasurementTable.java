@@ -181,8 +181,8 @@ public class DljMeasurementTable extends MeasurementTable {
 	    return null;
 	}
 
-	// Empty request strings and null record fields both count as the DLJ defaults, so an omitted
-	// class matches one stored as null.
+	// Empty or null strings count as the DLJ defaults on both sides, so an omitted class matches
+	// one stored as null or empty.
 	emitterClass = req.getEmitterClass();
 	if (emitterClass == null || emitterClass.length() == 0) {
 	    emitterClass = DljMeasurement.defaultEmitterClass;
@@ -228,14 +228,14 @@ public class DljMeasurementTable extends MeasurementTable {
 		String className;
 
 		className = mr.getEmitterClass();
-		if (className == null) {
+		if (className == null || className.length() == 0) {
 		    className = DljMeasurement.defaultEmitterClass;
 		}
 		if (!emitterClass.equals(className)) {
 		    continue;
 		}
 		className = mr.getCollectorClass();
-		if (className == null) {
+		if (className == null || className.length() == 0) {
 		    className = DljMeasurement.defaultCollectorClass;
 		}
 		if (!collectorClass.equals(className)) {
@@ -243,7 +243,7 @@ public class DljMeasurementTable extends MeasurementTable {
 		}
 
 		String pss = mr.getPspec();
-		if (pss == null) {
+		if (pss == null || pss.length() == 0) {
 		    pss = DljMeasurement.defaultPspec;
 		}
 		if (!pspec.equals(pss)) {

@@ -137,7 +137,7 @@ public class PacketMeasurementTable extends MeasurementTable {
             return null;
         }
         String emitterClass = packetRequest.getEmitterClass();
-        // A missing or empty class is compared as the default, and so are stored nulls below. A
+        // A missing or empty class is compared as the default, and so are stored ones below. A
         // request without classes therefore matches a record stored without them.
         if (emitterClass == null || emitterClass.length() == 0)
             emitterClass = PacketMeasurement.defaultEmitterClass;
@@ -160,12 +160,12 @@ public class PacketMeasurementTable extends MeasurementTable {
             if (!imp.equals(m.getImp()))
             { continue; }
             String memitterClass = m.getEmitterClass();
-            if (memitterClass == null)
+            if (memitterClass == null || memitterClass.length() == 0)
                 memitterClass = PacketMeasurement.defaultEmitterClass;
             if (!emitterClass.equals(memitterClass))
             { continue; }
             String mcollectorClass = m.getCollectorClass();
-            if (mcollectorClass == null)
+            if (mcollectorClass == null || mcollectorClass.length() == 0)
                 mcollectorClass = PacketMeasurement.defaultCollectorClass;
             if (!collectorClass.equals(mcollectorClass))
             { continue; }
