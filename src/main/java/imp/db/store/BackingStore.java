@@ -497,8 +497,8 @@ public class BackingStore
     }
 
     /**
-     * Tables are searched in the order snmp, dlj, bw, cli, and the first table holding the tag
-     * handles the clone. Packet tags are not searched, so they end in the error below.
+     * Tables are searched in the order snmp, dlj, bw, cli, packet, and the first table holding the
+     * tag handles the clone.
      */
     private Object storeCloneRequest(CloneRequest cloneRequest)
     throws JAXBException {
@@ -527,6 +527,12 @@ public class BackingStore
 	    db.getCliMeasurementTable().getMeasurementByTag(tag);
 	if (cmr != null) {
 	    return db.getCliMeasurementTable().storeCloneRequest(cloneRequest);
+	}
+
+	Object pmr =
+	    db.getPacketMeasurementTable().getMeasurementByTag(tag);
+	if (pmr != null) {
+	    return db.getPacketMeasurementTable().storeCloneRequest(cloneRequest);
 	}
 
 	return XmlUtils.newErrorMessage("Could not clone " + tag);
