@@ -46,8 +46,10 @@ class Test {
 			m.marshal(h, System.out);
 		} catch (SQLException ex) {
 			System.err.println("Exception: " + ex);
+			System.exit(1);
 		} catch (ClassNotFoundException ex) {
 			System.err.println("Exception: " + ex);
+			System.exit(1);
 
 		} catch (JAXBException ex) {
 			System.err.println("Exception: " + ex);
@@ -55,7 +57,7 @@ class Test {
 		} catch (IOException ex) {
 			System.err.println("Exception: " + ex);
 		}
-		// Reached after any caught exception too, so the exit status is 0 either way.
+		// Reached after the other caught exceptions too, so the exit status is 0 for them.
 		System.exit(0);
 	}
 

@@ -49,14 +49,16 @@ class TestBoot {
 				m.marshal(resp, System.out);
 		} catch (SQLException ex) {
 			System.err.println("Exception: " + ex);
+			System.exit(1);
 		} catch (ClassNotFoundException ex) {
 			System.err.println("Exception: " + ex);
+			System.exit(1);
 		} catch (JAXBException ex) {
 			System.err.println("Exception: " + ex);
 		} catch (IOException ex) {
 			System.err.println("Exception: " + ex);
 		}
-		// The exit status is 0 even after a caught exception.
+		// The exit status is 0 even after a caught JAXB or I/O exception.
 		System.exit(0);
 	}
 

@@ -34,8 +34,10 @@ class TestDb {
 
 		} catch (SQLException ex) {
 			System.err.println("Exception: " + ex);
+			System.exit(1);
 		} catch (ClassNotFoundException ex) {
 			System.err.println("Exception: " + ex);
+			System.exit(1);
 		}
 	}
 }
