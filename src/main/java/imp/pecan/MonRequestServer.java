@@ -267,7 +267,7 @@ class MonRequestServer extends AbstractRequestServer {
     status("Waiting for return message");
     Object ropen=XmlUtils.readXmlObject(chan,impUnmarsh);
     status("Got a message");
-    status("It had class "+ropen.getClass().toString());
+    status("It had class "+(ropen==null ? "no reply" : ropen.getClass().toString()));
 
     if(ropen instanceof RequestAck) {
       // Normal: the tag names the node's CLI measurement, which a StopReq cancels.
@@ -282,7 +282,7 @@ class MonRequestServer extends AbstractRequestServer {
         status("Error: "+errString);
       }
     } else {
-      status("Got message of type "+ropen.getClass().toString());
+      status("Got message of type "+(ropen==null ? "no reply" : ropen.getClass().toString()));
     }
   }
 
