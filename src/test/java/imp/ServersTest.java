@@ -119,6 +119,24 @@ public class ServersTest {
     }
 
     @Test
+    public void f_storeClonesAPacketMeasurement() throws Exception {
+        String tag = "servers-test:127.0.0.1:" + System.currentTimeMillis();
+        String client = "<RequestClient client=\"localhost:" + Ports.SINK_PORT + ":imp.sink.FileSink\" foreignTag=\"target/servers-";
+        String r = ask("store <PacketRequest tag=\"" + tag + "\" imp=\"servers-test\" target=\"127.0.0.1\" period=\"60000000\""
+                + " startTime=\"0\" endTime=\"0\">" + client + "p\"/><Pspec>PKT</Pspec></PacketRequest>");
+        assertTrue(r, r.contains("<RequestAck"));
+        r = ask("store <CloneRequest tag=\"" + tag + "\">" + client + "p2\"/></CloneRequest>");
+        assertTrue(r, r.contains("<RequestAck"));
+        assertEquals(2, rows("imp.client WHERE tag = ?", tag));
+    }
+
+    @Test
+    public void g_aRequestOfAnotherSchemaIsAnsweredWithAnError() throws Exception {
+        String r = ask("<MonReq destAddress=\"127.0.0.1\" destPort=\"5498\" logInterval=\"2\"/>");
+        assertTrue(r, r.contains("<ErrorMessage"));
+    }
+
+    @Test
     public void z_restartedImpGetsItsMeasurementsBack() throws Exception {
         cfg.lines.clear();
         imp.process.destroyForcibly().waitFor();

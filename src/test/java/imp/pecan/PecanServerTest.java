@@ -184,14 +184,15 @@ public class PecanServerTest {
 
     @Test
     public void interfaceMonitoring() throws Exception {
-        // a fractional interval is refused without ending the client's thread
-        send(monReq("2.5", "<IntfMonReq node=\"192.0.2.1\"><IntfMonReqIntf interfaceId=\"Ethernet0/0\">"
-                    + "<MonReqClass srvClass=\"gold\"/></IntfMonReqIntf></IntfMonReq>"));
+        // a fractional or zero interval is refused without ending the client's thread
+        for (String interval : new String[] { "2.5", "0" })
+            send(monReq(interval, "<IntfMonReq node=\"192.0.2.1\"><IntfMonReqIntf interfaceId=\"Ethernet0/0\">"
+                        + "<MonReqClass srvClass=\"gold\"/></IntfMonReqIntf></IntfMonReq>"));
         // the node by its address: rows under the host name, which the CLI data carries
         send(monReq("2", "<IntfMonReq node=\"192.0.2.1\" password=\"password\" enablePassword=\"enable\">"
                     + "<IntfMonReqIntf interfaceId=\"Ethernet0/0\"><MonReqClass srvClass=\"gold\"/>"
-                    + "</IntfMonReqIntf></IntfMonReq>"));
-        awaitRows("SELECT COUNT(*) FROM intf_request WHERE node=? AND log_interval=2", 1);
+                    + "<MonReqClass srvClass=\"class-default\"/></IntfMonReqIntf></IntfMonReq>"));
+        awaitRows("SELECT COUNT(*) FROM intf_request WHERE node=? AND log_interval=2 AND srv_class='gold'", 1);
         List<String> seen = new ArrayList<>();
         String intf = "<IntfStats node=\"" + ROUTER + "\"><IntfStatsPerIntf interfaceId=\"Ethernet0/0\">";
         // the first interval starts at the measurement's first login, which reads late: it runs short
@@ -200,7 +201,9 @@ public class PecanServerTest {
         assertNotNull(stats);
         // gold leaves Ethernet0/0 at 2000 kbit/s: 250000 bytes/s of 10 Mbit/s
         assertRate(stats, "gold", 250000, 20);
-        assertFalse(seen.toString(), seen.toString().contains("InterfaceException"));   // 20 % is no exception without a policy
+        // without a policy: gold's 20 % is no exception, class-default's 3 % is below 5 %
+        assertFalse(seen.toString(), seen.toString().matches("(?s).*<InterfaceException[^>]*srvClass=\"gold\".*"));
+        assertTrue(seen.toString(), seen.toString().contains("reason=\"2\" srvClass=\"class-default\""));
         // below a policy's minimum
         send(policy("gold", "30", "80"));
         awaitRows("SELECT COUNT(*) FROM policy WHERE srv_class='gold' AND min_percent=30", 1);
