@@ -2,7 +2,11 @@ package imp.cfg;
 
 import imp.Ports;
 import imp.db.store.BackingStore;
+import imp.ipc.Channelizer;
 import imp.ipc.ClientChannelizerManager;
+import imp.ipc.ServerChannelizerManager;
+
+import java.net.Socket;
 
 public class Server {
 
@@ -20,9 +24,27 @@ public class Server {
     // constructed.
     Global.store = store;
 
-    new Server$1(this, Ports.EXTERNAL_CONFIG_CONTROL_PORT);
+    // Accepts connections on the external config control port.
+    new ServerChannelizerManager(Ports.EXTERNAL_CONFIG_CONTROL_PORT) {
+      /**
+       * Each accepted socket gets a plain Channelizer; the status line tags it as external.
+       */
+      protected Channelizer makeChannelizer(Socket s) {
+        Server.this.status("makeChannelizer() [ext] called");
+        return new Channelizer(s);
+      }
+    };
 
-    new Server$2(this, Ports.IMP_STORE_PORT);
+    // Accepts connections on the imp store port.
+    new ServerChannelizerManager(Ports.IMP_STORE_PORT) {
+      /**
+       * Each accepted socket gets a plain Channelizer; the status line tags it as internal.
+       */
+      protected Channelizer makeChannelizer(Socket s) {
+        Server.this.status("makeChannelizer() [int] called");
+        return new Channelizer(s);
+      }
+    };
 
     imp.Global.clientManager = new ClientChannelizerManager();
 

@@ -8,6 +8,7 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -87,7 +88,13 @@ public class DemoTest extends javax.swing.JFrame {
       exitMenuItem = new JMenuItem();
       
       // Add a window listener for close 
-      addWindowListener(new DemoTest$1(this));
+      addWindowListener(new WindowAdapter() {
+          // Delegates to exitForm, which ends the JVM with status 0. Closing the frame therefore
+          // never leaves the process running.
+          public void windowClosing(WindowEvent evt) {
+              exitForm(evt);
+          }
+      });
       
       mainPanel.setLayout(new BorderLayout());
       // pack() sizes the frame from preferred sizes, so the main window opens at 650x400 plus menu
