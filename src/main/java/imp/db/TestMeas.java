@@ -67,7 +67,7 @@ public class TestMeas {
 	rec.setPeriod(period);
 	// Rounds the current time, in microseconds, down to a period boundary. For example,
 	// 1,500,000,000 / 600,000,000 = 2, which gives a start time of 1,200,000,000.
-	rec.setStartTime(period*(long)((1000*System.currentTimeMillis())/period));
+	rec.setStartTime(period*((1000*System.currentTimeMillis())/period));
 	rec.setEndTime(0);
 	ClientRecord cr = new ClientRecord();
 	cr.setTag(rec.getTag());

@@ -54,7 +54,7 @@ public class XmlUtils {
     public static Object readXmlObject (Channel chan, Unmarshaller u) 
 	throws JAXBException
     {
-	Message msg = (Message)chan.recv();
+	Message msg = chan.recv();
 	String strXml = msg.get("xml");
 	if (strXml == null) {
 	    return null;

@@ -162,8 +162,8 @@ public class PanelManager extends JDesktopPane implements ComponentListener
 		}
 		else
 		{
-			double ratiowide = ((double)d.getWidth()) / (double)currentWidth;
-			double ratiodeep = ((double)d.getHeight()) / (double)currentHeight;
+			double ratiowide = d.getWidth() / currentWidth;
+			double ratiodeep = d.getHeight() / currentHeight;
 			int Components = All.size();
 			for(int i = 0; i < Components; i++)
 			{

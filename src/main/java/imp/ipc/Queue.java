@@ -63,7 +63,7 @@ public class Queue {
 		continue;
 	    }
 	    try {
-		Object v = (Object) qv.firstElement();
+		Object v = qv.firstElement();
 		qv.removeElementAt(0);
 		return v ;
 	    } catch (NoSuchElementException nse) {
@@ -97,7 +97,7 @@ public class Queue {
 		continue;
 	    }
 	    try {
-		Object v = (Object) qv.firstElement();
+		Object v = qv.firstElement();
 		qv.removeElementAt(0);
 		return v ;
 	    } catch (NoSuchElementException nse) {
@@ -109,7 +109,7 @@ public class Queue {
     public synchronized Object poll() {
 	if (qv.isEmpty()) return null;
 	try {
-	    Object v = (Object) qv.firstElement();
+	    Object v = qv.firstElement();
 	    qv.removeElementAt(0);
 	    return v;
 	} catch (NoSuchElementException nse) {

@@ -33,7 +33,7 @@ public class SnmpMeasurement extends Measurement {
         super(rec, t);
 
         // Get the target host and make sure it exists.
-        String targetName = ((SnmpMeasurementRecord)rec).getTarget();
+        String targetName = rec.getTarget();
         // Without a host record, oidList stays unset and makeMeasurement returns null on every
         // run.
         targetHost = db.getHostRecord(targetName);
@@ -43,7 +43,7 @@ public class SnmpMeasurement extends Measurement {
         }
 
         // build an array of oids to poll
-        Vector olist = ((SnmpMeasurementRecord)rec).getOids();
+        Vector olist = rec.getOids();
         if (olist.size() == 0) {
             status("No Oids for " + rec.getTag());
             return;

@@ -20,7 +20,7 @@ public class CliFileSink extends FileSink {
 
   protected void doOutput(PrintWriter writer, Message message) {
     try {
-      String xml = (String) message.get("xml");
+      String xml = message.get("xml");
       if (xml == null) {
         status("Message has no XML");
         return;

@@ -60,7 +60,7 @@ public class FileSink extends Thread implements imp.ipc.RemoteInvocation {
       status("Waiting for a message");
       Message message = c.recv();
 
-      String xml = (String) message.get("xml");
+      String xml = message.get("xml");
       if (xml == null) {
         continue;
       }
@@ -83,15 +83,15 @@ public class FileSink extends Thread implements imp.ipc.RemoteInvocation {
 
   protected void doOutput(PrintWriter writer, Message message) {
     // Simply write the xml to the stream for now.
-    String xml = (String) message.get("xml");
+    String xml = message.get("xml");
     writer.println(xml);
     writer.flush();
   }
 
   private PrintWriter tryOpen(Message message) throws IOException {
-    String filename = (String) message.get("id");
+    String filename = message.get("id");
     if (filename == null) {
-      filename = (String) message.get("file");
+      filename = message.get("file");
     }
     if (filename == null) {
       if (triedParse == false) {
@@ -99,7 +99,7 @@ public class FileSink extends Thread implements imp.ipc.RemoteInvocation {
         triedParse = true;
 
         try {
-          String xml = (String) message.get("xml");
+          String xml = message.get("xml");
           if (xml == null) {
             status("Message has no XML");
             return null;

@@ -589,7 +589,7 @@ public class CliConfigPanel extends javax.swing.JPanel {
 	return;
       }
       // start time in microseconds, rounded down to a multiple of the period
-      long startTime = (long) period*(((long)System.currentTimeMillis()*1000)/period);
+      long startTime = period*((System.currentTimeMillis()*1000)/period);
 
       try {
 	CliRequest reqObj = factory.createCliRequest();

@@ -623,7 +623,7 @@ public class SnmpConfigPanel extends JPanel {
       status("Waiting for return message");
       Message ret = config.recv();
       status("Got a message");
-      String xml = (String)ret.get("xml");
+      String xml = ret.get("xml");
       // With no xml in the reply, nothing after this point is shown in the status output.
       if (xml == null) {
         // something is very wrong

@@ -122,7 +122,7 @@ class TestPacket {
     while(true) {
       try {    
 				System.err.println("Waiting for a message");
-				String xml=(String)server.recv().get("xml");
+				String xml=server.recv().get("xml");
 				if(xml==null) 
 					System.err.println("Null message!");
 				else {

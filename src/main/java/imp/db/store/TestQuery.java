@@ -101,7 +101,7 @@ class TestQuery {
     while(true) {
       try {    
 				System.err.println("Waiting for a message");
-				String xml=(String)server.recv().get("xml");
+				String xml=server.recv().get("xml");
 				if(xml==null) 
 					System.err.println("Null message!");
 				else {

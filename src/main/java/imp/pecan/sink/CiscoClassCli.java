@@ -538,7 +538,7 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 	 * Exception reason for a class's utilisation, or null when it is within the limits.
 	 */
 	private String exceptionReason(String className, double util) {
-		PolicyRecord pr = (PolicyRecord) policyTable.getClassPolicy(className);
+		PolicyRecord pr = policyTable.getClassPolicy(className);
 		float threshold = (float) -1.0;
 		String reason = null;
 		if (pr != null) {

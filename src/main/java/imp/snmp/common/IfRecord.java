@@ -121,7 +121,7 @@ public class IfRecord
 
    /** Numbers read as long; SnmpNull gives -1. */
    private long num(SnmpVar snmpVar) {
-      return (((Object) snmpVar) instanceof SnmpNull) ? -1 : toLong(snmpVar);
+      return (snmpVar instanceof SnmpNull) ? -1 : toLong(snmpVar);
    }
 
    /** Converts a varBinds object into a filled IfRecord.
@@ -134,15 +134,15 @@ public class IfRecord
       SnmpVar snmpVar;
 
       snmpVar = varBinds[0].getVariable();
-      index = (((Object) snmpVar) instanceof SnmpNull) ? -1 : ((SnmpInt) snmpVar).intValue();
+      index = (snmpVar instanceof SnmpNull) ? -1 : ((SnmpInt) snmpVar).intValue();
 
       snmpVar = varBinds[i++].getVariable();
-      descr = (((Object) snmpVar) instanceof SnmpNull) ? null : snmpVar.toString();
+      descr = (snmpVar instanceof SnmpNull) ? null : snmpVar.toString();
       type = (int) num(varBinds[i++].getVariable());
       mtu = (int) num(varBinds[i++].getVariable());
       speed = num(varBinds[i++].getVariable());
       snmpVar = varBinds[i++].getVariable();
-      physAddress = (((Object) snmpVar) instanceof SnmpNull) ?
+      physAddress = (snmpVar instanceof SnmpNull) ?
          null : bytesToHex(((SnmpString) snmpVar).toBytes());
       adminStatus = (int) num(varBinds[i++].getVariable());
       operStatus = (int) num(varBinds[i++].getVariable());
@@ -160,7 +160,7 @@ public class IfRecord
       outErrors = num(varBinds[i++].getVariable());
       outQLen = num(varBinds[i++].getVariable());
       snmpVar = varBinds[i++].getVariable();
-      specific = (((Object) snmpVar) instanceof SnmpNull) ? null : snmpVar.toString();
+      specific = (snmpVar instanceof SnmpNull) ? null : snmpVar.toString();
    } //constructor
 
    /** Return this record as a string.

@@ -151,7 +151,7 @@ public class IpAddrRecord
       snmpVar = varBinds[0].getVariable();
       // SnmpNull becomes a null address, and any type other than SnmpIpAddress throws
       // ClassCastException.
-      ipAddress = (((Object) snmpVar) instanceof SnmpNull) ?
+      ipAddress = (snmpVar instanceof SnmpNull) ?
                null : (SnmpIpAddress) snmpVar;
       addr = (ipAddress == null) ? null : ipAddress.toString();
 
@@ -159,22 +159,22 @@ public class IpAddrRecord
       snmpVar = varBinds[index - nToFetch + i++].getVariable();
       // Integer columns use -1 for SnmpNull. That lies outside the 0..65535 range of reasmMaxSize,
       // so a missing value stays distinguishable there.
-      ifIndex = (((Object) snmpVar) instanceof SnmpNull) ?
+      ifIndex = (snmpVar instanceof SnmpNull) ?
          -1 : toInt(
             (SnmpInt) snmpVar);
 
       snmpVar = varBinds[index - nToFetch + i++].getVariable();
-      ipAddress = (((Object) snmpVar) instanceof SnmpNull) ?
+      ipAddress = (snmpVar instanceof SnmpNull) ?
          null : (SnmpIpAddress) snmpVar;
       netMask = (ipAddress == null) ? null : ipAddress.toString();
 
       snmpVar = varBinds[index - nToFetch + i++].getVariable();
-      bcastAddr = (((Object) snmpVar) instanceof SnmpNull) ? -1 :
+      bcastAddr = (snmpVar instanceof SnmpNull) ? -1 :
          toInt(
             (SnmpInt) snmpVar);
 
       snmpVar = varBinds[index - nToFetch + i++].getVariable();
-      reasmMaxSize = (((Object) snmpVar) instanceof SnmpNull) ? -1 :
+      reasmMaxSize = (snmpVar instanceof SnmpNull) ? -1 :
          toInt(
             (SnmpInt) snmpVar);
    } //constructor
