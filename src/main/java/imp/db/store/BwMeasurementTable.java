@@ -15,12 +15,6 @@ class BwMeasurementTable extends imp.db.BwMeasurementTable {
 
     private JDBCManager mgr;
 
-    /**
-     * Shared by all instances and resolved on the first construction. getSelect builds the query
-     * from this record class.
-     */
-    static Class measurementRecordClass;
-
     BwMeasurementTable(Database db, JDBCManager jdbc) {
 	super(db);
 	mgr = jdbc;
@@ -30,9 +24,7 @@ class BwMeasurementTable extends imp.db.BwMeasurementTable {
 	ResultSet rs = null;
 	
 	String oracleQuery = 
-	    db.getSelect(measurementRecordClass!=null?measurementRecordClass:
-			 (measurementRecordClass=
-			  loadClass("imp.db.store.BwMeasurementRecord")));
+	    db.getSelect(BwMeasurementRecord.class);
 	try {
 	    rs = mgr.executeQuery(oracleQuery);
 	    while (rs.next()) {
@@ -65,17 +57,6 @@ class BwMeasurementTable extends imp.db.BwMeasurementTable {
 	newBwMeasurementRecord(imp.db.Database db,
 			       BwRequest bwRequest) {
 	return new BwMeasurementRecord(db, bwRequest);
-    }
-
-    /**
-     * Converts the checked exception into an Error, so a missing class stops construction.
-     */
-    static Class loadClass(String s) {
-	try {
-	    return Class.forName(s);
-	} catch(ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage()); 
-	}
     }
 	    
 }

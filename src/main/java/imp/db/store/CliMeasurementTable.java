@@ -16,12 +16,6 @@ class CliMeasurementTable
 {
     private JDBCManager mgr;
 
-    /**
-     * Shared by all instances and resolved on the first construction. getSelect builds the query
-     * from this record class.
-     */
-    static Class measurementRecordClass;
-
     /** Constructor.  Brings the table up to date from the database. */
     CliMeasurementTable(Database db,
 			JDBCManager jdbc)
@@ -34,9 +28,7 @@ class CliMeasurementTable
 	ResultSet rs = null;
 
 	String databaseQuery =
-	    db.getSelect(measurementRecordClass!=null?measurementRecordClass:
-			 (measurementRecordClass =
-			  loadClass("imp.db.store.CliMeasurementRecord")));
+	    db.getSelect(CliMeasurementRecord.class);
 	try {
 	    rs = mgr.executeQuery(databaseQuery);
 	    while (rs.next()) {
@@ -73,17 +65,6 @@ class CliMeasurementTable
 	newCliMeasurementRecord(imp.db.Database db,
 				CliRequest cliRequest) {
 	return new CliMeasurementRecord(db, cliRequest);
-    }
-
-    /**
-     * Converts the checked exception into an Error, so a missing class stops construction.
-     */
-    static Class loadClass(String s) {
-	try {
-	    return Class.forName(s);
-	} catch(ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
     }
 	    
 }

@@ -14,12 +14,6 @@ class CliTemplateTable
 {
     private JDBCManager mgr;
 
-    /**
-     * Shared by all instances and resolved on the first construction. getSelect builds the query
-     * from this class.
-     */
-    static Class cliTemplateRecordClass;
-
     /** Constructor.  Brings the table up to date from the database. */
     public CliTemplateTable(Database db,
 			    JDBCManager jdbc)
@@ -31,9 +25,7 @@ class CliTemplateTable
 
 	ResultSet rs = null;
 	String databaseQuery =
-	    db.getSelect(cliTemplateRecordClass!=null?cliTemplateRecordClass:
-			 (cliTemplateRecordClass=
-                        loadClass("imp.db.store.CliTemplateRecord")));
+	    db.getSelect(CliTemplateRecord.class);
 	try {
 	    rs = mgr.executeQuery(databaseQuery);
 	    while (rs.next()) {
@@ -57,16 +49,5 @@ class CliTemplateTable
     {
 	((Database) db).syncTable(mgr, table, deletedRecords);
     }
-
-    /**
-     * Converts the checked exception into an Error, so a missing class stops construction.
-     */
-    static Class loadClass(String s) {
-      try {
-          return Class.forName(s);
-      } catch(ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-      }
-  }
 
 }

@@ -16,13 +16,7 @@ class ClientTable extends imp.db.ClientTable {
 	ClientRecord		r;
 	String			selectString;
 
-	// The record class is resolved once and kept in a static field shared by all tables of this
-	// type; if it cannot be found, this throws NoClassDefFoundError.
-	Class		c = clientRecordClass != null ? clientRecordClass :
-	    classForName("imp.db.store.ClientRecord");
-	clientRecordClass = c;
-
-	selectString = db.getSelect(c);
+	selectString = db.getSelect(ClientRecord.class);
 	try {
 	    ResultSet result = mgr.executeQuery(selectString);
 
@@ -42,20 +36,6 @@ class ClientTable extends imp.db.ClientTable {
     /** Force a sync operation on this table */
     public void sync() throws SQLException {
 	((Database) db).syncTable(mgr, table, deletedRecords);
-    }
-
-    /** Cached record class, looked up once */
-    static Class		clientRecordClass = null;
-
-    /** Load a class by name, failing with NoClassDefFoundError */
-    static Class classForName(String s) {
-	Class c = null;
-	try {
-	    c = Class.forName(s);
-	} catch (java.lang.ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-	return c;
     }
 
 }

@@ -21,13 +21,7 @@ class DljMeasurementTable extends imp.db.DljMeasurementTable {
 	DljMeasurementRecord	im;
 	String			selectString;
 
-	// Resolve the record class once and cache it statically; a missing class throws
-	// NoClassDefFoundError.
-	Class c = dljMeasurementRecordClass != null ? dljMeasurementRecordClass :
-	    classForName("imp.db.store.DljMeasurementRecord");
-	dljMeasurementRecordClass = c;
-
-	selectString = db.getSelect(c);
+	selectString = db.getSelect(DljMeasurementRecord.class);
 	try {
 	    ResultSet result = mgr.executeQuery(selectString);
 
@@ -55,25 +49,11 @@ class DljMeasurementTable extends imp.db.DljMeasurementTable {
 	((Database) db).syncTable(mgr, table, deletedRecords);
     }
 
-    /** Cached record class, looked up once */
-    static Class		dljMeasurementRecordClass = null;
-
     /** New DljMeasurementRecord */
     protected imp.db.DljMeasurementRecord newDljMeasurementRecord(
 		imp.db.Database db, DljRequest dlj) {
 	// Lets the superclass build disk variants from requests.
 	return new DljMeasurementRecord(db, dlj);
-    }
-
-    /** Load a class by name, failing with NoClassDefFoundError */
-    static Class classForName(String s) {
-	Class c = null;
-	try {
-	    c = Class.forName(s);
-	} catch (java.lang.ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-	return c;
     }
 
 

@@ -16,12 +16,7 @@ class HostTable extends imp.db.HostTable {
 	HostRecord		h;
 	String			selectString;
 
-	// Resolve and cache the record class once; failure throws NoClassDefFoundError.
-	Class c = hostRecordClass != null ? hostRecordClass :
-	    classForName("imp.db.store.HostRecord");
-	hostRecordClass = c;
-
-	selectString = db.getSelect(c);
+	selectString = db.getSelect(HostRecord.class);
 	try {
 	    ResultSet	result = mgr.executeQuery(selectString);
 
@@ -51,20 +46,6 @@ class HostTable extends imp.db.HostTable {
     /** Force a sync operation on this table */
     public void sync() throws SQLException {
 	((Database) db).syncTable(mgr, table, deletedRecords);
-    }
-
-    /** Cached record class, looked up once */
-    static Class		hostRecordClass = null;
-
-    /** Load a class by name, failing with NoClassDefFoundError */
-    static Class classForName(String s) {
-	Class c = null;
-	try {
-	    c = Class.forName(s);
-	} catch (java.lang.ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-	return c;
     }
 
 }

@@ -19,13 +19,7 @@ class ImpAssignTable extends imp.db.ImpAssignTable {
 	ImpAssignRecord		r;
 	String			selectString;
 
-	// Resolve and cache the record class once in a static shared by all instances; a missing class
-	// throws NoClassDefFoundError.
-	Class c = impAssignRecordClass != null ? impAssignRecordClass :
-	    classForName("imp.db.store.ImpAssignRecord");
-	impAssignRecordClass = c;
-
-	selectString = db.getSelect(c);
+	selectString = db.getSelect(ImpAssignRecord.class);
 	try {
 	    ResultSet	result = mgr.executeQuery(selectString);
 
@@ -47,20 +41,6 @@ class ImpAssignTable extends imp.db.ImpAssignTable {
     /** Force a sync operation on this table */
     public void sync() throws SQLException {
 	((Database) db).syncTable(mgr, table, deletedRecords);
-    }
-
-    /** Cached record class, looked up once */
-    static Class		impAssignRecordClass = null;
-
-    /** Load a class by name, failing with NoClassDefFoundError */
-    static Class classForName(String s) {
-	Class c = null;
-	try {
-	    c = Class.forName(s);
-	} catch (java.lang.ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-	return c;
     }
 
 }

@@ -19,13 +19,7 @@ class InterfaceTable extends imp.db.InterfaceTable {
 	InterfaceRecord		r;
 	String			selectString;
 
-	// Resolve and cache the record class once in a static shared by all instances; a missing class
-	// throws NoClassDefFoundError.
-	Class c = interfaceRecordClass != null ? interfaceRecordClass :
-	    classForName("imp.db.store.InterfaceRecord");
-	interfaceRecordClass = c;
-
-	selectString = db.getSelect(c);
+	selectString = db.getSelect(InterfaceRecord.class);
 	try {
 	    ResultSet	result = mgr.executeQuery(selectString);
 
@@ -47,20 +41,6 @@ class InterfaceTable extends imp.db.InterfaceTable {
     /** Force a sync operation on this table */
     public void sync() throws SQLException {
 	((Database) db).syncTable(mgr, table, deletedRecords);
-    }
-
-    /** Cached record class, looked up once */
-    static Class		interfaceRecordClass = null;
-
-    /** Load a class by name, failing with NoClassDefFoundError */
-    static Class classForName(String s) {
-	Class c = null;
-	try {
-	    c = Class.forName(s);
-	} catch (java.lang.ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-	return c;
     }
 
 }

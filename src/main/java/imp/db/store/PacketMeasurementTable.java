@@ -21,13 +21,7 @@ class PacketMeasurementTable extends imp.db.PacketMeasurementTable {
 	PacketMeasurementRecord	im;
 	String			selectString;
 
-	// Resolve the record class once and cache it statically; a missing class throws
-	// NoClassDefFoundError.
-	Class c = packetMeasurementRecordClass != null ? packetMeasurementRecordClass :
-	    classForName("imp.db.store.PacketMeasurementRecord");
-	packetMeasurementRecordClass = c;
-
-	selectString = db.getSelect(c);
+	selectString = db.getSelect(PacketMeasurementRecord.class);
 	try {
 	    ResultSet result = mgr.executeQuery(selectString);
 
@@ -55,25 +49,11 @@ class PacketMeasurementTable extends imp.db.PacketMeasurementTable {
 	((Database) db).syncTable(mgr, table, deletedRecords);
     }
 
-    /** Cached record class, looked up once */
-    static Class		packetMeasurementRecordClass = null;
-
     /** New PacketMeasurementRecord */
     protected imp.db.PacketMeasurementRecord newPacketMeasurementRecord(
 		imp.db.Database db, PacketRequest packet) {
 	// Lets the superclass build disk variants from packet requests.
 	return new PacketMeasurementRecord(db, packet);
-    }
-
-    /** Load a class by name, failing with NoClassDefFoundError */
-    static Class classForName(String s) {
-	Class c = null;
-	try {
-	    c = Class.forName(s);
-	} catch (java.lang.ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-	return c;
     }
 
 

@@ -31,12 +31,7 @@ class SnmpMeasurementTable extends imp.db.SnmpMeasurementTable {
 		this.mgr = mgr;
 		deletedRecords = new Vector();
 
-		// The record class is resolved once and cached in the static field by the assignment
-		// inside the conditional.
-		String sql = db.getSelect(snmpMeasurementRecordClass == null ?
-		  snmpMeasurementRecordClass =
-		  classForName("imp.db.store.SnmpMeasurementRecord") :
-		  snmpMeasurementRecordClass);
+		String sql = db.getSelect(SnmpMeasurementRecord.class);
 		try {
 			ResultSet result = mgr.executeQuery(sql);
 			while (result.next()) {
@@ -75,22 +70,8 @@ class SnmpMeasurementTable extends imp.db.SnmpMeasurementTable {
 		db.syncTable(mgr, table, deletedRecords);
 	}
 
-	static Class snmpMeasurementRecordClass;
-
 	protected imp.db.SnmpMeasurementRecord
 	  newSnmpMeasurementRecord(imp.db.Database db, SnmpRequest req) {
 		return new SnmpMeasurementRecord(db, req);
-	}
-
-	/**
-	 * The checked ClassNotFoundException is rethrown as an unchecked NoClassDefFoundError, so
-	 * constructors need not declare it.
-	 */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
 	}
 }

@@ -25,10 +25,7 @@ class SnmpOidTable extends imp.db.SnmpOidTable {
 		super(db);
 		this.mgr = mgr;
 		deletedRecords = new Vector();
-		// The record class is looked up once and cached in snmpOidRecordClass.
-		String sql = db.getSelect(snmpOidRecordClass == null ?
-		  snmpOidRecordClass = classForName("imp.db.store.SnmpOidRecord") :
-		  snmpOidRecordClass);
+		String sql = db.getSelect(SnmpOidRecord.class);
 		try {
 			ResultSet result = mgr.executeQuery(sql);
 			while (result.next()) {
@@ -45,18 +42,5 @@ class SnmpOidTable extends imp.db.SnmpOidTable {
 	public void sync() throws SQLException {
 		Database db = (Database) this.db;
 		db.syncTable(mgr, table, deletedRecords);
-	}
-
-	static Class snmpOidRecordClass;
-
-	/**
-	 * ClassNotFoundException becomes an unchecked NoClassDefFoundError.
-	 */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
 	}
 }

@@ -24,8 +24,7 @@ class IntfReqTable extends imp.pecan.db.IntfReqTable {
 	deletedRecords = new Vector();
 
 	String query = 
-	    db.getSelect(intfReqRecordClass != null ? intfReqRecordClass :
-			 (intfReqRecordClass = classForName("imp.pecan.db.store.IntfReqRecord")));
+	    db.getSelect(IntfReqRecord.class);
 
 	// On an SQL error, the error is reported through status and the constructor returns early.
 	// validFlag is then not set, and rows read so far stay added.
@@ -67,14 +66,4 @@ class IntfReqTable extends imp.pecan.db.IntfReqTable {
     }
 
     private JDBCManager mgr;
-
-    static Class intfReqRecordClass;
-
-    static Class classForName(String name) {
-	try {
-	    return Class.forName(name);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-    }
 }

@@ -23,9 +23,7 @@ public class LspTable extends imp.pecan.db.LspTable {
 	deletedRecords = new Vector();
 
 	String query = 
-	    db.getSelect(lspRecordClass != null ? lspRecordClass :
-			 (lspRecordClass =
-			  classForName("imp.pecan.db.store.LspRecord")));
+	    db.getSelect(LspRecord.class);
 
 	// On an SQL error, the error is reported through status and the constructor returns early.
 	// validFlag is then not set, and rows read so far stay added.
@@ -64,14 +62,4 @@ public class LspTable extends imp.pecan.db.LspTable {
     }
 
     private JDBCManager mgr;
-
-    static Class lspRecordClass;
-
-    static Class classForName(String name) {
-	try {
-	    return Class.forName(name);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-    }
 }

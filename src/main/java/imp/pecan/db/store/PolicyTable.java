@@ -20,9 +20,7 @@ public class PolicyTable extends imp.pecan.db.PolicyTable {
         deletedRecords = new Vector();
 
         String query =
-            db.getSelect(policyRecordClass != null ? policyRecordClass :
-                         (policyRecordClass =
-                          classForName("imp.pecan.db.store.PolicyRecord")));
+            db.getSelect(PolicyRecord.class);
 
         // On an SQL error, the error is reported through status and the constructor returns early.
         // validFlag is then not set, and rows read so far stay added.
@@ -57,14 +55,4 @@ public class PolicyTable extends imp.pecan.db.PolicyTable {
 
 
     private JDBCManager mgr;
-
-    static Class policyRecordClass;
-
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }
