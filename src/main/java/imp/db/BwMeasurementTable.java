@@ -45,16 +45,14 @@ public class BwMeasurementTable extends MeasurementTable {
    * @return a RequestAck, or an error.
    */
   public Object storeBwRequest (BwRequest r) throws JAXBException {
-    Object x;
-
-    x = r.getTag();
+    String tag = r.getTag();
     // The tag is the lookup key, so a request without one is rejected before anything is stored.
-    if ((x == null) || (((String) x).length() == 0)) {
+    if ((tag == null) || (tag.length() == 0)) {
       return XmlUtils.newError ("Request tag is missing or empty", null, r.getTag());
     }
     // An existing tag is rejected rather than overwritten.
-    if ((BwMeasurementRecord) getMeasurementByTag ((String)x) != null) {
-      return XmlUtils.newError ("Duplicate SNMP measurement request", (String) x, r.getTag());
+    if (getMeasurementByTag (tag) != null) {
+      return XmlUtils.newError ("Duplicate SNMP measurement request", tag, r.getTag());
     }
 
     // The record is stored before the ack is built; the ack lists the request's clients.

@@ -46,15 +46,13 @@ public class CliMeasurementTable extends MeasurementTable {
    * @return a RequestAck, or an error.
    */
   public Object storeCliRequest (CliRequest r) throws JAXBException {
-    Object x;
-
-    x = r.getTag();
-    if ((x == null) || (((String) x).length() == 0)) {
+    String tag = r.getTag();
+    if ((tag == null) || (tag.length() == 0)) {
       return XmlUtils.newError ("Request tag is missing or empty", null, r.getTag());
     }
     // An existing tag is rejected rather than overwritten.
-    if ((CliMeasurementRecord) getMeasurementByTag ((String)x) != null) {
-      return XmlUtils.newError ("Duplicate CLI measurement request", (String) x, r.getTag());
+    if (getMeasurementByTag (tag) != null) {
+      return XmlUtils.newError ("Duplicate CLI measurement request", tag, r.getTag());
     }
 
     addRecord (newCliMeasurementRecord (db, r));

@@ -31,8 +31,8 @@ class BwMeasurementTable extends imp.db.BwMeasurementTable {
     for (ListIterator i = bootReply.getBwRequest().listIterator();
          i.hasNext(); ) {
       BwRequest request = (BwRequest) i.next();
-      String client_name = request.getTag();
-      status("making BW request for " + client_name);
+      String requestTag = request.getTag();
+      status("making BW request for " + requestTag);
       addRecord(new BwMeasurementRecord(db, request));
     }
     validFlag = true;

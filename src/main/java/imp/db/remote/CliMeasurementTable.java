@@ -31,8 +31,8 @@ class CliMeasurementTable extends imp.db.CliMeasurementTable {
     for (ListIterator i = bootReply.getCliRequest().listIterator();
          i.hasNext(); ) {
       CliRequest request = (CliRequest) i.next();
-      String client_name = request.getTag();
-      status("making CLI request for " + client_name);
+      String requestTag = request.getTag();
+      status("making CLI request for " + requestTag);
       addRecord(new CliMeasurementRecord(db, request));
     }
     validFlag = true;

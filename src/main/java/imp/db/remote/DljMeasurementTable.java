@@ -30,8 +30,8 @@ class DljMeasurementTable extends imp.db.DljMeasurementTable {
     // Loads every DLJ request in the boot reply; validFlag is set only after all are added.
     for (ListIterator i = bootReply.getDljRequest().listIterator(); i.hasNext(); ) {
       DljRequest request = (DljRequest) i.next();
-      String client_name = request.getTag();
-      status("making DLJ request for " + client_name);
+      String requestTag = request.getTag();
+      status("making DLJ request for " + requestTag);
       addRecord(new DljMeasurementRecord(db, request));
     }
     validFlag = true;

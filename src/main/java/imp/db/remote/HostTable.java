@@ -70,8 +70,7 @@ class HostTable extends imp.db.HostTable {
     //  assume its a hostname and fetch from remote imps server
     //
     try {
-      Object obj = null;
-      HostInfo host_info = null;
+      Object reply = null;
       //
       //  marshall and send remote request for this host
       //   
@@ -84,8 +83,8 @@ class HostTable extends imp.db.HostTable {
                                 marshaller,
                                 sp);
         XmlUtils.writeXmlObject(host_info_request, server, marshaller);
-	obj = XmlUtils.readXmlObject(server, unmarshaller);
-        XmlUtils.debugXmlObject(obj,
+	reply = XmlUtils.readXmlObject(server, unmarshaller);
+        XmlUtils.debugXmlObject(reply,
                                 "RECV from STORE:",
                                 marshaller,
                                 sp);
@@ -93,8 +92,8 @@ class HostTable extends imp.db.HostTable {
       //
       //  handle response
       //
-      if (obj instanceof HostInfo) {
-        host_info = (HostInfo) obj;
+      if (reply instanceof HostInfo) {
+        HostInfo host_info = (HostInfo) reply;
         status("making host record for " + host_info.getName());
         host = new HostRecord((Database) db, host_info);
         addRecord(host);

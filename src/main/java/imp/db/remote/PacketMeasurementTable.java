@@ -36,8 +36,8 @@ class PacketMeasurementTable extends imp.db.PacketMeasurementTable {
       
       PacketRequest request = (PacketRequest) i.next();
       
-      String client_name = request.getTag();
-      status("making Packet request for " + client_name);
+      String requestTag = request.getTag();
+      status("making Packet request for " + requestTag);
       addRecord(new PacketMeasurementRecord(db, request));
     }
     validFlag = true;

@@ -79,11 +79,11 @@ public class BackingStore
      * Loads the database and then reserves a new IMP sequence number. counter.txt is read from and
      * written to the working directory.
      */
-    public BackingStore(String url, String template)
+    public BackingStore(String configUrl, String netUrl)
 	throws SQLException, ClassNotFoundException, IOException
     {
 	factory = new ObjectFactory();
-	db = new DatabaseImpl(url, template);
+	db = new DatabaseImpl(configUrl, netUrl);
 	db.initialize();
 	snmpInitialization();
 

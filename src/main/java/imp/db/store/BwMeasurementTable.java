@@ -23,10 +23,10 @@ class BwMeasurementTable extends imp.db.BwMeasurementTable {
 
 	ResultSet rs = null;
 	
-	String oracleQuery = 
+	String databaseQuery = 
 	    db.getSelect(BwMeasurementRecord.class);
 	try {
-	    rs = mgr.executeQuery(oracleQuery);
+	    rs = mgr.executeQuery(databaseQuery);
 	    while (rs.next()) {
 		BwMeasurementRecord row = new BwMeasurementRecord(db, rs);
 		addRecord(row);

@@ -5,29 +5,29 @@ import imp.db.store.JDBCManager;
 
 public class DatabaseImpl extends AbstractDatabase
 {
-	public DatabaseImpl(String host, String url) throws java.sql.SQLException, ClassNotFoundException
+	public DatabaseImpl(String configUrl, String netUrl) throws java.sql.SQLException, ClassNotFoundException
 	{
-		super(host, url);
+		super(configUrl, netUrl);
 	}
 
 	@Override
-	public JDBCManager getNetDbManagerInstance(String host, String username, String password, boolean flag)
+	public JDBCManager getNetDbManagerInstance(String host, String username, String password, boolean readOnly)
 	throws java.sql.SQLException, ClassNotFoundException
 	{
-		return getManagerInstance(host, "impNet", username, password, flag);
+		return getManagerInstance(host, "impNet", username, password, readOnly);
 	}
 
 	@Override
-	public JDBCManager getConfigDbManagerInstance(String host, String username, String password, boolean flag)
+	public JDBCManager getConfigDbManagerInstance(String host, String username, String password, boolean readOnly)
 	throws java.sql.SQLException, ClassNotFoundException
 	{
-		return getManagerInstance(host, "imp", username, password, flag);
+		return getManagerInstance(host, "imp", username, password, readOnly);
 	}
 	
-	private JDBCManager getManagerInstance(String host, String database, String username, String password, boolean flag)
+	private JDBCManager getManagerInstance(String host, String database, String username, String password, boolean readOnly)
 	throws java.sql.SQLException, ClassNotFoundException
 	{
-		String con = "jdbc:mysql://"+host+"/"+database;
-		return new JDBCManager(con, "com.mysql.jdbc.Driver", username, password, flag);
+		String jdbcUrl = "jdbc:mysql://"+host+"/"+database;
+		return new JDBCManager(jdbcUrl, "com.mysql.jdbc.Driver", username, password, readOnly);
 	}
 }
