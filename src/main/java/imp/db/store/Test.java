@@ -42,7 +42,7 @@ class Test {
 			Object h = store.discoverHostInfo(req, imp);
 			JAXBContext jc = JAXBContext.newInstance("imp.xml");
 			Marshaller m = jc.createMarshaller();
-			m.setProperty("jaxb.formatted.output", Boolean.TRUE);
+			m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 			m.marshal(h, System.out);
 		} catch (SQLException ex) {
 			System.err.println("Exception: " + ex);

@@ -38,7 +38,7 @@ class TestBoot {
 			req.setType("imp");
 			JAXBContext jc = JAXBContext.newInstance("imp.xml");
 			Marshaller m = jc.createMarshaller();
-			m.setProperty("jaxb.formatted.output", Boolean.TRUE);
+			m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 			System.out.println("Sending:");
 			m.marshal(req, System.out);
 			Object resp = store.getBootInfo(req);

@@ -68,7 +68,7 @@ class TestDlj {
 			JAXBContext jc = JAXBContext.newInstance("imp.xml");
 			u = jc.createUnmarshaller();
 			m = jc.createMarshaller();
-			m.setProperty("jaxb.formatted.output", Boolean.TRUE);
+			m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 			TreeMap<String, String> clientPoint = new TreeMap<String, String>();
 			clientPoint.put("name", "To:" + server);
 			clientPoint.put("host", server);
@@ -79,10 +79,10 @@ class TestDlj {
 			Channelizer clientChanz = cm.getChannelizer(clientPoint);
 
 			String serverClassName = "imp.cfg.external.ServerInstance";
-			String tag = "external:" + imp + ":dlj";
+			String channelName = "external:" + imp + ":dlj";
 
 			this.server =
-			  new Channel(clientPoint, serverClassName, tag, clientChanz);
+			  new Channel(clientPoint, serverClassName, channelName, clientChanz);
 
 			// recv blocks, so replies are read on a separate thread that is started before the
 			// request goes out.

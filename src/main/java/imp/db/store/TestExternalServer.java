@@ -57,7 +57,7 @@ class TestExternalServer {
 			JAXBContext jc = JAXBContext.newInstance("imp.xml");
 			u = jc.createUnmarshaller();
 			m = jc.createMarshaller();
-			m.setProperty("jaxb.formatted.output", Boolean.TRUE);
+			m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 			TreeMap<String, String> clientPoint = new TreeMap();
 			clientPoint.put("name", "To:" + server);
 			clientPoint.put("host", server);
@@ -68,10 +68,10 @@ class TestExternalServer {
 			Channelizer clientChanz = cm.getChannelizer(clientPoint);
 
 			String serverClassName = "imp.cfg.external.ServerInstance";
-			String tag = "external:" + imp + ":snmp";
+			String channelName = "external:" + imp + ":snmp";
 
 			this.server =
-			  new Channel(clientPoint, serverClassName, tag, clientChanz);
+			  new Channel(clientPoint, serverClassName, channelName, clientChanz);
 
 			// recv blocks, so replies are read on their own thread, started before the request is
 			// sent.
