@@ -55,7 +55,7 @@ public class HostTable extends TableManager {
 			db.getImpAssignTable().deleteRecord(ir);
 		}
 		if(v != null) {
-			hr.setInterfaces( (InterfaceTable)null );
+			hr.setInterfaces(null);
 			for(int i = 0; i < v.size(); i++) {
 				InterfaceRecord intr = (InterfaceRecord)v.elementAt(i);
 				db.getInterfaceTable().deleteRecord( intr );

@@ -63,11 +63,9 @@ public class JDBCManager {
      * returned earlier from it.
      */
     public ResultSet executeQuery(String s) throws SQLException {
-	ResultSet result = null;
 	if (!valid())
 	    throw new SQLException("No database to execute query");
-	result = statement.executeQuery(s);
-	return result;
+	return statement.executeQuery(s);
     }
     
     public void executeUpdate(String s) throws SQLException {
