@@ -10,7 +10,7 @@ import java.util.Hashtable;
 public class ChannelCache {
 
     // class name => Constructor
-    private static Hashtable hh = new Hashtable();
+    private static Hashtable constructors = new Hashtable();
 
     /**
      * Create a Channel-intializable Java object through its
@@ -26,23 +26,23 @@ public class ChannelCache {
      */
     public static synchronized Object createServer(String type, Channel c) {
 	Constructor constructor;
-	Class tt[] = new Class[1];
-	Object valueObject[] = new Object[1];
+	Class parameterTypes[] = new Class[1];
+	Object args[] = new Object[1];
 
 	status("looking for Constructor for "+type);
 	try {
-	    Object o = hh.get(type);
+	    Object o = constructors.get(type);
 	    if (o == null) {
 		Class clientClass = Class.forName(type, false,
 		    ChannelCache.class.getClassLoader());
 		if (!RemoteInvocation.class.isAssignableFrom(clientClass)) {
-		    hh.put(type,type);
+		    constructors.put(type,type);
 		    status(type+" does not implement imp.ipc.RemoteInvocation");
 		    return null;
 		}
-		tt[0] = Class.forName("imp.ipc.Channel");
-		constructor = clientClass.getConstructor(tt);
-		hh.put(type,constructor);
+		parameterTypes[0] = Class.forName("imp.ipc.Channel");
+		constructor = clientClass.getConstructor(parameterTypes);
+		constructors.put(type,constructor);
 		status("caching constructor for "+type);
 	    } else {
 		// a String entry in the cache marks a type that is not
@@ -54,8 +54,8 @@ public class ChannelCache {
 		constructor = (Constructor) o;
 	    }
 
-	    valueObject[0] = c;
-	    return constructor.newInstance(valueObject);
+	    args[0] = c;
+	    return constructor.newInstance(args);
 	} catch(InvocationTargetException ite) {
 	    status("exception while instantiating "+
 		type+" "+ite.getTargetException());

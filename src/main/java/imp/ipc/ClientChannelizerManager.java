@@ -27,10 +27,10 @@ public class ClientChannelizerManager {
 	String hname = (String) hm.get("name");
 	status("connection request for "+hname);
 
-	Channelizer new_s = (Channelizer) sessions.get(hname);
-	if (new_s != null) {
+	Channelizer existing = (Channelizer) sessions.get(hname);
+	if (existing != null) {
 	    status("already connected (connecting?) to "+hname);
-	    return new_s;
+	    return existing;
 	}
 	Channelizer s = new Channelizer(hm);
 	sessions.put(hname,s);

@@ -69,10 +69,10 @@ public class DljSink extends GenericSink {
     }
 
     // Fill in the data.
-    double mindelay[] = new double[3];
+    double delay[] = new double[3];
     double jitter[] = new double[3];
     double loss[] = new double[1];
-    mindelay[0] = mindelay[1] = mindelay[2] = 0.0;
+    delay[0] = delay[1] = delay[2] = 0.0;
     jitter[0] = jitter[1] = jitter[2] = 0.0;
     loss[0] = 0.0;
 
@@ -82,15 +82,15 @@ public class DljSink extends GenericSink {
       DataItem next = (DataItem) diit.next();
       String label = next.getLabel();
       if (label.equals("mindelay")) {
-        mindelay[0] = extract(next);
+        delay[0] = extract(next);
         continue;
       }
       if (label.equals("maxdelay")) {
-        mindelay[1] = extract(next);
+        delay[1] = extract(next);
         continue;
       }
       if (label.equals("avgdelay")) {
-        mindelay[2] = extract(next);
+        delay[2] = extract(next);
         continue;
       }
       if (label.equals("mindv")) {
@@ -113,7 +113,7 @@ public class DljSink extends GenericSink {
     }
 
     // Graph it.
-    delayg.graph(mindelay);
+    delayg.graph(delay);
     jitterg.graph(jitter);
     lossg.graph(loss);
   }

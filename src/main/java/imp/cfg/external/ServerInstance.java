@@ -66,7 +66,7 @@ public class ServerInstance extends Thread implements imp.ipc.RemoteInvocation {
       return;
     }
     Object o;
-    Object o2;
+    Object reply;
 
     // Never exits; JAXB and SQL errors are logged and answered with an error message, and the loop
     // goes on.
@@ -81,10 +81,10 @@ public class ServerInstance extends Thread implements imp.ipc.RemoteInvocation {
         }
         status("ServerInstance has a message");
         XmlUtils.debugXmlObject(o, "REQUEST:", m, sp);
-        o2 = serviceExternalRequest(o);
+        reply = serviceExternalRequest(o);
         status("Done servicing External Request");
-        XmlUtils.debugXmlObject(o2, "REPLY:", m, sp);
-        XmlUtils.writeXmlObject(o2, client, m);
+        XmlUtils.debugXmlObject(reply, "REPLY:", m, sp);
+        XmlUtils.writeXmlObject(reply, client, m);
       } catch ( JAXBException e ) {
         status("JAXBException: " + e);
         replyError("Could not service request: " + e);

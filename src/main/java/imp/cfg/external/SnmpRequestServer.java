@@ -20,8 +20,8 @@ import javax.xml.bind.Unmarshaller;
 public class SnmpRequestServer extends AbstractRequestServer
 					implements RequestServer {
 
-  public SnmpRequestServer (Map s, Marshaller m, Unmarshaller u) {
-    super (s, m, u);
+  public SnmpRequestServer (Map impMap, Marshaller m, Unmarshaller u) {
+    super (impMap, m, u);
   }
 
    /**
@@ -37,9 +37,9 @@ public class SnmpRequestServer extends AbstractRequestServer
     status ("serviceSnmpRequest()");
 
     // A null diagnostic tag means there is no client to address, so the error goes out through
-    // newErrorMessage, which takes no client tag; every later error is addressed to origClient.
-    String origClient = getDiagnosticTag (req.getRequestClient());
-    if (origClient == null) {
+    // newErrorMessage, which takes no client tag; every later error is addressed to diagnosticTag.
+    String diagnosticTag = getDiagnosticTag (req.getRequestClient());
+    if (diagnosticTag == null) {
       return XmlUtils.newErrorMessage ("No clients for SNMP Request");
     }
 
@@ -51,17 +51,17 @@ public class SnmpRequestServer extends AbstractRequestServer
     // imp or a tag.
     //
     if ((reqImp != null) && (reqImp.length() > 0)) {
-      return XmlUtils.newError ("Imp specified in SNMP request", null, origClient);
+      return XmlUtils.newError ("Imp specified in SNMP request", null, diagnosticTag);
     }
     if ((reqTag != null) && (reqTag.length() > 0)) {
-      return XmlUtils.newError ("Tag specified in SNMP request", null, origClient);
+      return XmlUtils.newError ("Tag specified in SNMP request", null, diagnosticTag);
     }
     //
     // Verify that the target hostrecord exist and get the correct imp.
     //
     HostRecord hr = store.getHostRecord (target);
     if (hr == null) {
-      return XmlUtils.newError ("No config for " + target, null, origClient);
+      return XmlUtils.newError ("No config for " + target, null, diagnosticTag);
     }
 
     //
@@ -95,7 +95,7 @@ public class SnmpRequestServer extends AbstractRequestServer
       req.setTag (newTag);
       cloneRequest = req;
     }
-    return sendToImp (cloneRequest, reqImpName, origClient);
+    return sendToImp (cloneRequest, reqImpName, diagnosticTag);
   }
 
 }
