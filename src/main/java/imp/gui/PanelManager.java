@@ -157,10 +157,7 @@ public class PanelManager extends JDesktopPane implements ComponentListener
 		}
 		// The first resize only records the size. Later resizes scale each frame by the new/old
 		// ratio, so going from width 800 to 1200 moves x 100 to 150.
-		if (currentWidth == 0)
-		{
-		}
-		else
+		if (currentWidth != 0)
 		{
 			double ratiowide = d.getWidth() / currentWidth;
 			double ratiodeep = d.getHeight() / currentHeight;

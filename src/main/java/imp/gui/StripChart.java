@@ -51,7 +51,7 @@ public class StripChart extends JPanel implements ActionListener {
     */
    static private Icon makeIcon(String filename) {
 
-      String dir = Global.getResourceString ("GifDirectory");
+      String dir = Global.getResourceString (imp.Resources.GIF_DIR);
 
       if (dir != null) filename = dir + "/" + filename;
       return new ImageIcon (filename);

@@ -30,7 +30,7 @@ public class WidthJTable extends JTable {
       TableCellRenderer headerRenderer = null;
       TableCellRenderer tableRenderer = null;
 
-      TableColumnModel columnModel = WidthJTable.this.getColumnModel();
+      TableColumnModel columnModel = getColumnModel();
 
       if (columnModel == null) return;
 

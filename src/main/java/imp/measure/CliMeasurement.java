@@ -60,11 +60,11 @@ public class CliMeasurement extends Measurement {
             status("Bad access method");
             return;
         } else {
-            accessPort = 23;
+            accessPort = imp.Ports.TELNET_PORT;
         }
 
         // If the CliDirectory resource is null, template names are used as given.
-        String templatePrefix = imp.Global.getResourceString("CliDirectory");
+        String templatePrefix = imp.Global.getResourceString(imp.Resources.CLI_DIR);
 
         /** Get the template names from the record */
         Vector t = dbRecord.getTemplates();
@@ -157,10 +157,10 @@ public class CliMeasurement extends Measurement {
             // One DataItem per template, labelled with the template name without the CliDirectory
             // prefix.
             for (int i = 0; i < templateNames.length; i++) {
-                DataItem l = getObjectFactory().createDataItem();
-                l.setLabel(templateNames[i]);
-                l.setValue(results[i]);
-                data.getDataItem().add(l);
+                DataItem item = getObjectFactory().createDataItem();
+                item.setLabel(templateNames[i]);
+                item.setValue(results[i]);
+                data.getDataItem().add(item);
             }
             return data;
         } catch (JAXBException e) {

@@ -169,8 +169,7 @@ public abstract class AbstractRequestServer implements RequestServer {
 
     XmlUtils.debugXmlObject(query, "Send to IMP:", m, Global.sp);
     XmlUtils.writeXmlObject(query, impchan, m);
-      Object reply = XmlUtils.readXmlObject(impchan, u);
-      return reply;
+    return XmlUtils.readXmlObject(impchan, u);
   }
 
     /*
