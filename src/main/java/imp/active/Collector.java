@@ -253,10 +253,10 @@ public class Collector implements imp.ipc.RemoteInvocation, Runnable {
 
     protected void doReceiveTimestamp(ByteArrayIO Bio) {
 	// If time-stamp field of packet is zero, put current time there
-	if (Bio.readLong(16) == 0) {
+	if (Bio.readLong(PacketDescriptor.T1_OFFSET) == 0) {
 	    long Mt;
 	    Mt = System.currentTimeMillis()*1000L;
-	    Bio.writeTimestamp(16,Mt);
+	    Bio.writeTimestamp(PacketDescriptor.T1_OFFSET,Mt);
 	}
     }
 

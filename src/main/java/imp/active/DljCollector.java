@@ -25,7 +25,7 @@ public class DljCollector extends Collector implements Runnable {
     private boolean print = false;
     private long last = System.currentTimeMillis()*1000L;
 
-    private int[] data = new int[10];
+    private int[] data = new int[PacketDescriptor.SIZE];
     private ByteArrayIO b = new ByteArrayIO();
 
     public DljCollector(Channel c) { 
@@ -84,8 +84,8 @@ public class DljCollector extends Collector implements Runnable {
 		    b.setBuffer(buf);
 		    // The send stamp is at offset 8 and the receive stamp at offset 16, both in
 		    // microseconds.
-		    mt0 = b.readTimestamp(8);
-		    mt1 = b.readTimestamp(16);
+		    mt0 = b.readTimestamp(PacketDescriptor.T0_OFFSET);
+		    mt1 = b.readTimestamp(PacketDescriptor.T1_OFFSET);
 
 		    // When setbase is set, the next packet's delay becomes the baseline subtracted from
 		    // every later delay.
@@ -103,8 +103,8 @@ public class DljCollector extends Collector implements Runnable {
             last = mt1;
 		    if (print) {
 			StringBuffer sdata = new StringBuffer();
-			b.readInts(24,data,10);
-			for (int k=0;k<10;k++) {
+			b.readInts(PacketDescriptor.DATA_OFFSET,data,PacketDescriptor.SIZE);
+			for (int k=0;k<PacketDescriptor.SIZE;k++) {
 			    sdata.append(" "+data[k]);
 			}
 			status("pkt: "+p.getAddress()+":"+p.getPort()+" "+
@@ -152,7 +152,7 @@ public class DljCollector extends Collector implements Runnable {
 			    sumv += mv;
 		    }
 		    // Read hdr from first packet: seqno,t0,cnt
-		    if (firstpacket) b.readInts(24,hdrData,3);
+		    if (firstpacket) b.readInts(PacketDescriptor.DATA_OFFSET,hdrData,3);
 		    firstpacket = false;
 				
 		    // Free up the buffer

@@ -64,7 +64,7 @@ public class Emitter implements imp.ipc.RemoteInvocation
 
 	//
 
-	static final int zero[] = new int[10];
+	static final int zero[] = new int[PacketDescriptor.SIZE];
 
 	// single packet used by sendPacket
 
@@ -431,27 +431,27 @@ public class Emitter implements imp.ipc.RemoteInvocation
 		switch(opc)
 		{
 		// State is left unchanged, so a RUNNING emitter generates again on the next turn.
-		case 7:		// overflow
+		case PacketTrainGenerator.PKT:		// overflow
 			System.out.println("PKT <overflow>");
 			break;
 
-		case 16:	// done
+		case PacketTrainGenerator.DONE:	// done
 			send("DONE", "");
 			State = IDLE;
 			break;
 
-		case 2:		// local delay
+		case PacketTrainGenerator.DELAY:		// local delay
 			Delay = Gen.getArg(ret);
 			State = DELAYING;
 			break;
 
-		case 3:		// new argument
+		case PacketTrainGenerator.SYNC:		// new argument
 			int newa = Gen.getArg(ret);
 			State = RUNNING;
 			send("SYNC", Integer.toString(newa));
 			break;
 
-		case 4:		// external wait
+		case PacketTrainGenerator.WAIT:		// external wait
 			int delay = Gen.getArg(ret);
 			State = WAITING;
 			send("WAIT", Integer.toString(delay));

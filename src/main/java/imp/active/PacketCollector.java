@@ -55,9 +55,8 @@ public class PacketCollector extends Collector implements Runnable
 
 	protected void process(int n)
 	{
-		// This local hides the inherited stamp flag set above.
-		long stamp = 0;
-		long ot1_total = 0;
+		long t0 = 0;
+		long t1 = 0;
 
 		try
 		{
@@ -86,8 +85,8 @@ public class PacketCollector extends Collector implements Runnable
 
 				b.setBuffer(b_i);
 
-				stamp = b.readTimestamp(PacketDescriptor.T0_OFFSET);
-				ot1_total = b.readTimestamp(PacketDescriptor.T1_OFFSET);
+				t0 = b.readTimestamp(PacketDescriptor.T0_OFFSET);
+				t1 = b.readTimestamp(PacketDescriptor.T1_OFFSET);
 
 				// get first three data words
 
@@ -97,15 +96,15 @@ public class PacketCollector extends Collector implements Runnable
 				item.setLabel("pkt" + prot[2]);
 				// For example, T0 100, T1 250 and words 1 2 3 give "100 250 1 2 3" under the label
 				// "pkt3".
-				item.setValue(stamp + " " + ot1_total + " " + prot[0] + " " + prot[1] + " " + prot[2]);
+				item.setValue(t0 + " " + t1 + " " + prot[0] + " " + prot[1] + " " + prot[2]);
 				data.getDataItem().add(item);
 				freeBuf();
 			}
 
 			// The record's time is the last packet's T1, or 0 if no buffer was drained.
-			data.setTime(Long.toString(ot1_total));
+			data.setTime(Long.toString(t1));
 			data.setSeqNo(Long.toString(meas.getCurrentSequenceNumber()));
-			meas.sendMeasurement(data, ot1_total);
+			meas.sendMeasurement(data, t1);
 		}
 		catch(JAXBException e)
 		{

@@ -23,7 +23,7 @@ public class PacketDescriptor
 	int size;
 	int gap;
 	int tos;
-	int data[] = new int[10];
+	int data[] = new int[PacketDescriptor.SIZE];
 
 	public PacketDescriptor()
 	{

@@ -165,7 +165,7 @@ public class PacketTrainGenerator {
     public PacketTrainGenerator(int nPackets) {
 
         MaxTrain = nPackets;
-        packettraingenerator();
+        allocatePackets();
     }
 
     /** 
@@ -174,13 +174,13 @@ public class PacketTrainGenerator {
 
     public PacketTrainGenerator() {
         MaxTrain = 250;
-        packettraingenerator();
+        allocatePackets();
     }
 
     /**
      * One reusable descriptor per slot; every generate call overwrites them from slot 0.
      */
-    void packettraingenerator() {
+    void allocatePackets() {
         Packets = new PacketDescriptor[MaxTrain];
         for (int i = 0; i < MaxTrain; i++)
             Packets[i] = new PacketDescriptor();
@@ -233,13 +233,13 @@ public class PacketTrainGenerator {
                 // loop is entered, or a non-negative literal. A name takes precedence over a
                 // number. The LOOP address is pushed so the matching ")" can jump back to it.
                 if (v[1].equals("(")) {                                 // LOOP 
-                    int varno,yno;
+                    int varno,count;
                     if (v[0].equals("*"))                               // LOOP forever
                         pushloop(assemble(LOOPI,-1));  
                     else if ((varno = lookup(v[0])) >= 0) 
                         pushloop(assemble(LOOP,varno));                 // VLOOP 
-                    else if ((yno = Util.getNumber(v[0],-1)) >= 0)
-                        pushloop(assemble(LOOPI,yno));                  // ILOOP
+                    else if ((count = Util.getNumber(v[0],-1)) >= 0)
+                        pushloop(assemble(LOOPI,count));                // ILOOP
                     else
                         return "<" + tval + "> bad :";
                 } else 
@@ -430,7 +430,7 @@ public class PacketTrainGenerator {
         PacketDescriptor p = Packets[PacketIndex];
         int data[] = p.data;
 
-        for (int i = 0; i < 10; i++)
+        for (int i = 0; i < PacketDescriptor.SIZE; i++)
             data[i] = vdata[i];
         p.size = value("size");
         p.gap  = value("gap");
@@ -628,7 +628,7 @@ public class PacketTrainGenerator {
                 ss.append(" gap="+pp.gap);
                 ss.append(" (");
 
-                for (int k = 0; k < 10; k++)
+                for (int k = 0; k < PacketDescriptor.SIZE; k++)
                     ss.append(" " + pp.data[k]);
                 ss.append(" )");
                 System.out.println(ss.toString());

@@ -244,7 +244,7 @@ public class PathloadCollector extends LinuxCollector {
         }
 
 //---------------------------------------------------------------------------
-        if (result == 1) {                  // more runs needed
+        if (result == PathloadUpdate.AGAIN) { // more runs needed
             status("more go()");
             go();
         } else {

@@ -65,9 +65,9 @@ public class PathloadResults implements Cloneable {
 		b.setBuffer(buf);
 		// Reads timestamps at offsets 8 and 16 and three ints from offset 24. Only the second and
 		// third ints are kept, as stream id and packet id.
-		transmitTime[numberOfPacketsReceived] = b.readTimestamp(8);
-		receiveTime[numberOfPacketsReceived] = b.readTimestamp(16);
-		b.readInts(24, data, 3);
+		transmitTime[numberOfPacketsReceived] = b.readTimestamp(PacketDescriptor.T0_OFFSET);
+		receiveTime[numberOfPacketsReceived] = b.readTimestamp(PacketDescriptor.T1_OFFSET);
+		b.readInts(PacketDescriptor.DATA_OFFSET, data, 3);
 		streamId[numberOfPacketsReceived] = data[1];
 		packetId[numberOfPacketsReceived] = data[2];
 		numberOfPacketsReceived++;

@@ -72,8 +72,8 @@ public class PathloadUpdate {
 	 */
 	public int doUpdate() {
 		int res, doneCriterion;
-		// 1 equals AGAIN, which is also what an unmatched bw result code returns.
-		res = 1;
+		// AGAIN is also what an unmatched bw result code returns.
+		res = AGAIN;
 		switch (state) {
 			case FIND_ADR :
 				doneCriterion = adr.doUpdate(currentResults);

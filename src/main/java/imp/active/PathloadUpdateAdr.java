@@ -89,21 +89,21 @@ class PathloadUpdateAdr {
 		// Measure the rate of each received stream
 		int strm = 0;
 		int p = 0;
-		int str_len = 0;
+		int streamStart = 0;
 		// Streams are split wherever streamId changes between consecutive received packets. At
 		// most three are measured.
 		while (p < results.numberOfPacketsReceived && strm < adrNumberOfStreams) {
-			// find the end of the stream starting at str_len
-			for (; p < results.numberOfPacketsReceived && results.streamId[str_len] == results.streamId[p]; p++)
+			// find the end of the stream starting at streamStart
+			for (; p < results.numberOfPacketsReceived && results.streamId[streamStart] == results.streamId[p]; p++)
 				;
 			measure: {
 				int seq_from;
 				int seq_to;
-				if (p - str_len < results.packetsPerStream) {
+				if (p - streamStart < results.packetsPerStream) {
 					// packets were lost: use the longest run of consecutive packet ids
-					seq_from = str_len;
-					seq_to = str_len;
-					int runStart = str_len;
+					seq_from = streamStart;
+					seq_to = streamStart;
+					int runStart = streamStart;
 					int q;
 					// Finds the longest run of consecutive packet ids, with seq_to exclusive. Ids
 					// 0,1,2,5,6 give the run [0,3) over [3,5).
@@ -138,7 +138,7 @@ class PathloadUpdateAdr {
 				}
 				else {
 					// The first packet of each stream is excluded from the rate.
-					seq_from = str_len + 1;
+					seq_from = streamStart + 1;
 					seq_to = p - 1;
 				}
 				double interval = results.receiveTime[seq_to] - results.receiveTime[seq_from];
@@ -151,7 +151,7 @@ class PathloadUpdateAdr {
 				// below.
 				strm++;
 			}
-			str_len = p;
+			streamStart = p;
 		}
 
 		int nmeas = strm;

@@ -102,15 +102,15 @@ public class RtcEmitter extends Emitter {
 		return true;
 	}
 
-	void sendPackets(int port, int m, PacketDescriptor[] arsd) {
+	void sendPackets(int port, int n, PacketDescriptor[] p) {
 		// A zero count sends nothing, not even the destination settings.
-		if (m == 0)
+		if (n == 0)
 			return;
 		String ps = "" + port;
-		status("send: dstport=" + ps + " srcport=" + srcport + " count=" + m + " dst=" + dst + " dstmac=" + dstmac + " odev=" + odev);
+		status("send: dstport=" + ps + " srcport=" + srcport + " count=" + n + " dst=" + dst + " dstmac=" + dstmac + " odev=" + odev);
 		// Needs 52 bytes per descriptor plus the header, so 100 packets take 5200 bytes plus
 		// RTCHdr. The buffer is reused when the size matches.
-		int bsz = m * 52 + PacketDescriptor.RTCHdr.length;
+		int bsz = n * PacketDescriptor.RTC_DESCRIPTOR_SIZE + PacketDescriptor.RTCHdr.length;
 		if (rtcbuf == null || rtcbuf.length != bsz) {
 			rtcbuf = new byte[bsz];
 		}
@@ -120,10 +120,10 @@ public class RtcEmitter extends Emitter {
 			rtcbuf[off++] = PacketDescriptor.RTCHdr[i];
 		}
 		try {
-			for (int i = 0; i < m; i++) {
+			for (int i = 0; i < n; i++) {
 				// RTCBytes returns the next write offset. Any failure marks the generator
 				// description invalid and skips the write.
-				off = arsd[i].RTCBytes(rtcbuf, off);
+				off = p[i].RTCBytes(rtcbuf, off);
 			}
 		}
 		catch (Exception e) {
