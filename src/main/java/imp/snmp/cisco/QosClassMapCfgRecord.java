@@ -23,12 +23,12 @@ public class QosClassMapCfgRecord extends AbstractSnmpRecord {
     SnmpVar var;
 
     var = varBinds[baseIndex].getVariable();
-    SnmpString s1 = var instanceof SnmpNull ? null : (SnmpString) var;
-    name = s1 == null ? null : s1.toString();
+    SnmpString str = var instanceof SnmpNull ? null : (SnmpString) var;
+    name = str == null ? null : str.toString();
 
     var = varBinds[baseIndex + 1].getVariable();
-    s1 = var instanceof SnmpNull ? null : (SnmpString) var;
-    desc = s1 == null ? null : s1.toString();
+    str = var instanceof SnmpNull ? null : (SnmpString) var;
+    desc = str == null ? null : str.toString();
 
     var = varBinds[baseIndex + 2].getVariable();
     SnmpInt n = var instanceof SnmpNull ? null : (SnmpInt) var;
@@ -77,12 +77,12 @@ public class QosClassMapCfgRecord extends AbstractSnmpRecord {
    * The order must match the constructor's reads, and the length must equal nToFetch.
    */
   public static String[] getOidList() {
-    String[] s1 = {
+    String[] oidList = {
       "cbQosCMName",
       "cbQosCMDesc",
       "cbQosCMInfo",
     };
-    return s1;
+    return oidList;
   }
 
   private static final int nToFetch = 3;

@@ -19,11 +19,11 @@ public class QosClassMapCfgTable extends AbstractSnmpBaseTable
   public QosClassMapCfgTable() {
     super();
   }
-  public QosClassMapCfgTable(String varOid, SnmpTarget target) {
-    super(varOid, target);
+  public QosClassMapCfgTable(String testName, SnmpTarget target) {
+    super(testName, target);
   }
-  public QosClassMapCfgTable(String varOid, String hostname, String commSet){
-    super(varOid, hostname, commSet);
+  public QosClassMapCfgTable(String testName, String hostname, String readCommunityName){
+    super(testName, hostname, readCommunityName);
   }
 
   /**
@@ -55,10 +55,10 @@ public class QosClassMapCfgTable extends AbstractSnmpBaseTable
    * null.
    */
   public String[] getName() {
-    String[] s1 = new String[table.size()];
+    String[] values = new String[table.size()];
     for(int i = 0; i < table.size(); i++)
-      s1[i] = ((QosClassMapCfgRecord) getRecord(i)).getName();
-    return s1;
+      values[i] = ((QosClassMapCfgRecord) getRecord(i)).getName();
+    return values;
   }
 
   /**
@@ -83,10 +83,10 @@ public class QosClassMapCfgTable extends AbstractSnmpBaseTable
   }
 
   public String[] getDesc() {
-    String[] s1 = new String[table.size()];
+    String[] values = new String[table.size()];
     for(int i = 0; i < table.size(); i++)
-      s1[i] = ((QosClassMapCfgRecord) getRecord(i)).getDesc();
-    return s1;
+      values[i] = ((QosClassMapCfgRecord) getRecord(i)).getDesc();
+    return values;
   }
 
   public void setDesc(int i, String thisCfgCMapDesc)
@@ -110,10 +110,10 @@ public class QosClassMapCfgTable extends AbstractSnmpBaseTable
    * Rows whose info was missing hold -1.
    */
   public int[] getInfo() {
-    int[] s1 = new int[table.size()];
+    int[] values = new int[table.size()];
     for(int i = 0; i < table.size(); i++)
-      s1[i] = ((QosClassMapCfgRecord) getRecord(i)).getInfo();
-    return s1;
+      values[i] = ((QosClassMapCfgRecord) getRecord(i)).getInfo();
+    return values;
   }
 
   /**
@@ -127,10 +127,10 @@ public class QosClassMapCfgTable extends AbstractSnmpBaseTable
   }
 
   public String[] getInfoString() {
-    String[] s1 = new String[table.size()];
+    String[] values = new String[table.size()];
     for(int i = 0; i < table.size(); i++)
-      s1[i] = ((QosClassMapCfgRecord) getRecord(i)).getInfoString();
-    return s1;
+      values[i] = ((QosClassMapCfgRecord) getRecord(i)).getInfoString();
+    return values;
   }
 
   public void setInfo(int i, int thisCfgCMapInfo)
@@ -156,10 +156,10 @@ public class QosClassMapCfgTable extends AbstractSnmpBaseTable
    * Each entry is the value read from varBinds[0] when the row was built, or -1.
    */
   public long[] getConfigIndex() {
-    long[] s1 = new long[table.size()];
+    long[] values = new long[table.size()];
     for(int i = 0; i < table.size(); i++)
-      s1[i] = ((QosClassMapCfgRecord) getRecord(i)).getConfigIndex();
-    return s1;
+      values[i] = ((QosClassMapCfgRecord) getRecord(i)).getConfigIndex();
+    return values;
   }
 
   public void setConfigIndex(int i, long thisCfgCMapConfigIndex)

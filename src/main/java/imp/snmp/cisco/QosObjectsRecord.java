@@ -101,12 +101,12 @@ public class QosObjectsRecord extends AbstractSnmpRecord {
    * must stay equal to nToFetch.
    */
   public static String[] getOidList() {
-    String[] s1 = {
+    String[] oidList = {
       "cbQosConfigIndex",
       "cbQosObjectsType",
       "cbQosParentObjectsIndex",
     };
-    return s1;
+    return oidList;
   }
 
   private static final int nToFetch = 3;

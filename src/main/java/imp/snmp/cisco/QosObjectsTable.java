@@ -19,11 +19,11 @@ public class QosObjectsTable extends AbstractSnmpBaseTable
   public QosObjectsTable() {
     super();
   }
-  public QosObjectsTable(String varOid, SnmpTarget target) {
-    super(varOid, target);
+  public QosObjectsTable(String testName, SnmpTarget target) {
+    super(testName, target);
   }
-  public QosObjectsTable(String varOid, String hostname, String commSet){
-    super(varOid, hostname, commSet);
+  public QosObjectsTable(String testName, String hostname, String readCommunityName){
+    super(testName, hostname, readCommunityName);
   }
 
   /**
@@ -55,10 +55,10 @@ public class QosObjectsTable extends AbstractSnmpBaseTable
    * rows whose value was missing hold -1.
    */
   public long[] getObjectsIndex() {
-    long[] s1 = new long[table.size()];
+    long[] values = new long[table.size()];
     for(int i = 0; i < table.size(); i++)
-      s1[i] = ((QosObjectsRecord) getRecord(i)).getObjectsIndex();
-    return s1;
+      values[i] = ((QosObjectsRecord) getRecord(i)).getObjectsIndex();
+    return values;
   }
 
   /**
@@ -83,10 +83,10 @@ public class QosObjectsTable extends AbstractSnmpBaseTable
   }
 
   public long[] getConfigIndex() {
-    long[] s1 = new long[table.size()];
+    long[] values = new long[table.size()];
     for(int i = 0; i < table.size(); i++)
-      s1[i] = ((QosObjectsRecord) getRecord(i)).getConfigIndex();
-    return s1;
+      values[i] = ((QosObjectsRecord) getRecord(i)).getConfigIndex();
+    return values;
   }
 
   public void setConfigIndex(int i, long thisObjectsConfigIndex)
@@ -108,10 +108,10 @@ public class QosObjectsTable extends AbstractSnmpBaseTable
   }
 
   public int[] getObjectsType() {
-    int[] s1 = new int[table.size()];
+    int[] values = new int[table.size()];
     for(int i = 0; i < table.size(); i++)
-      s1[i] = ((QosObjectsRecord) getRecord(i)).getObjectsType();
-    return s1;
+      values[i] = ((QosObjectsRecord) getRecord(i)).getObjectsType();
+    return values;
   }
 
   /**
@@ -125,10 +125,10 @@ public class QosObjectsTable extends AbstractSnmpBaseTable
   }
 
   public String[] getObjectsTypeString() {
-    String[] s1 = new String[table.size()];
+    String[] values = new String[table.size()];
     for(int i = 0; i < table.size(); i++)
-      s1[i] = ((QosObjectsRecord) getRecord(i)).getObjectsTypeString();
-    return s1;
+      values[i] = ((QosObjectsRecord) getRecord(i)).getObjectsTypeString();
+    return values;
   }
 
   public void setObjectsType(int i, int thisObjectsObjectsType)
@@ -154,11 +154,11 @@ public class QosObjectsTable extends AbstractSnmpBaseTable
    * A value of -1 marks a row whose parent index was missing from the response.
    */
   public long[] getParentObjectsIndex() {
-    long[] s1 = new long[table.size()];
+    long[] values = new long[table.size()];
     for(int i = 0; i < table.size(); i++)
-      s1[i] = ((QosObjectsRecord) getRecord(i))
+      values[i] = ((QosObjectsRecord) getRecord(i))
           .getParentObjectsIndex();
-    return s1;
+    return values;
   }
 
   public void setParentObjectsIndex(int i,
@@ -184,10 +184,10 @@ public class QosObjectsTable extends AbstractSnmpBaseTable
    * Each entry is the value taken from varBinds[0] when the record was built, or -1.
    */
   public long[] getPolicyIndex() {
-    long[] s1 = new long[table.size()];
+    long[] values = new long[table.size()];
     for(int i = 0; i < table.size(); i++)
-      s1[i] = ((QosObjectsRecord) getRecord(i)).getPolicyIndex();
-    return s1;
+      values[i] = ((QosObjectsRecord) getRecord(i)).getPolicyIndex();
+    return values;
   }
 
   public void setPolicyIndex(int i, long thisObjectsPolicyIndex)

@@ -138,18 +138,18 @@ public class QosServicePolicyRecord extends AbstractSnmpRecord {
 
         // nToFetch must equal the number of names assigned below, or the assignments overrun the
         // array or leave null slots.
-        String[] l = new String[nToFetch];
+        String[] oidList = new String[nToFetch];
 
         // The constructor reads the values back in exactly this order, so reordering here requires
         // the same reordering there.
-        l[i++] = "cbQosIfType";
-        l[i++] = "cbQosPolicyDirection";
-        l[i++] = "cbQosIfIndex";
-        l[i++] = "cbQosFrDLCI";
-        l[i++] = "cbQosAtmVPI";
-        l[i++] = "cbQosAtmVCI";
+        oidList[i++] = "cbQosIfType";
+        oidList[i++] = "cbQosPolicyDirection";
+        oidList[i++] = "cbQosIfIndex";
+        oidList[i++] = "cbQosFrDLCI";
+        oidList[i++] = "cbQosAtmVPI";
+        oidList[i++] = "cbQosAtmVCI";
 
-        return l;
+        return oidList;
     }
 
 
@@ -158,47 +158,47 @@ public class QosServicePolicyRecord extends AbstractSnmpRecord {
      * end of the list in getOidList order. A value that comes back as SnmpNull is stored as -1.
      * Any other type than the one cast to throws ClassCastException.
      */
-    public QosServicePolicyRecord(SnmpVarBind[] VBList, MibOperations mibOps) {
+    public QosServicePolicyRecord(SnmpVarBind[] varBinds, MibOperations mibOps) {
 
         int i = 0;
-        int nVBList = VBList.length;
+        int numVarBinds = varBinds.length;
 
         SnmpVar    v = null;
-        SnmpInt    i1 = null;
-        SnmpGauge  l1 = null;
+        SnmpInt    snmpInt = null;
+        SnmpGauge  snmpGauge = null;
 
-        v = VBList[i++].getVariable();
-        l1= (v instanceof SnmpNull) ? null : (SnmpGauge) v;
+        v = varBinds[i++].getVariable();
+        snmpGauge= (v instanceof SnmpNull) ? null : (SnmpGauge) v;
         // -1 marks a policy index the agent did not return.
-        policyIndex = (l1 == null) ? -1l : toLong(l1);
+        policyIndex = (snmpGauge == null) ? -1l : toLong(snmpGauge);
 
         // Skips any extra varbinds between the first and the last six. For example, with 8
         // varbinds, reading starts at 2 and covers 2..7. With fewer than 6 varbinds the start is
         // negative and the array access throws.
-        i = nVBList - nToFetch;
-        v = VBList[i++].getVariable();
-        i1= (v instanceof SnmpNull) ? null : (SnmpInt) v;
-        ifType = (i1 == null) ? -1 : toInt(i1);
+        i = numVarBinds - nToFetch;
+        v = varBinds[i++].getVariable();
+        snmpInt= (v instanceof SnmpNull) ? null : (SnmpInt) v;
+        ifType = (snmpInt == null) ? -1 : toInt(snmpInt);
 
-        v = VBList[i++].getVariable();
-        i1= (v instanceof SnmpNull) ? null : (SnmpInt) v;
-        policyDirection = (i1 == null) ? -1 : toInt(i1);
+        v = varBinds[i++].getVariable();
+        snmpInt= (v instanceof SnmpNull) ? null : (SnmpInt) v;
+        policyDirection = (snmpInt == null) ? -1 : toInt(snmpInt);
 
-        v = VBList[i++].getVariable();
-        i1= (v instanceof SnmpNull) ? null : (SnmpInt) v;
-        ifIndex = (i1 == null) ? -1 : toInt(i1);
+        v = varBinds[i++].getVariable();
+        snmpInt= (v instanceof SnmpNull) ? null : (SnmpInt) v;
+        ifIndex = (snmpInt == null) ? -1 : toInt(snmpInt);
 
-        v = VBList[i++].getVariable();
-        i1= (v instanceof SnmpNull) ? null : (SnmpInt) v;
-        frDLCI = (i1 == null) ? -1 : toInt(i1);
+        v = varBinds[i++].getVariable();
+        snmpInt= (v instanceof SnmpNull) ? null : (SnmpInt) v;
+        frDLCI = (snmpInt == null) ? -1 : toInt(snmpInt);
 
-        v = VBList[i++].getVariable();
-        l1= (v instanceof SnmpNull) ? null : (SnmpGauge) v;
-        atmVPI = (l1 == null) ? -1l : toLong(l1);
+        v = varBinds[i++].getVariable();
+        snmpGauge= (v instanceof SnmpNull) ? null : (SnmpGauge) v;
+        atmVPI = (snmpGauge == null) ? -1l : toLong(snmpGauge);
 
-        v = VBList[i++].getVariable();
-        l1= (v instanceof SnmpNull) ? null : (SnmpGauge) v;
-        atmVCI = (l1 == null) ? -1l : toLong(l1);
+        v = varBinds[i++].getVariable();
+        snmpGauge= (v instanceof SnmpNull) ? null : (SnmpGauge) v;
+        atmVCI = (snmpGauge == null) ? -1l : toLong(snmpGauge);
 
     }
 

@@ -22,8 +22,8 @@ public class QosServicePolicyTable extends AbstractSnmpBaseTable implements Disp
 			super(description, snmpTarget);
 		}
 		
-		public QosServicePolicyTable(String community, String host, String description) {
-			super(community, host, description);
+		public QosServicePolicyTable(String testName, String hostName, String readCommunityName) {
+			super(testName, hostName, readCommunityName);
 	}
 
     /**

@@ -21,17 +21,17 @@ public class IfTable extends AbstractSnmpBaseTable implements DisplayRecordTable
   }
 
   /**
-   * Host plus an existing SnmpTarget, both handed to the base class as given.
+   * Test name plus an existing SnmpTarget, both handed to the base class as given.
    */
-  public IfTable(String host, SnmpTarget target) {
-    super(host, target);
+  public IfTable(String testName, SnmpTarget target) {
+    super(testName, target);
   }
 
   /**
-   * Host with separate read and write community strings, passed to the base class unchanged.
+   * Test name, host name and read community string, passed to the base class unchanged.
    */
-  public IfTable(String host, String readCommunity, String writeCommunity) {
-    super(host, readCommunity, writeCommunity);
+  public IfTable(String testName, String hostName, String readCommunityName) {
+    super(testName, hostName, readCommunityName);
   }
 
   /**

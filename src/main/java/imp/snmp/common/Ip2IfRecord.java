@@ -3,142 +3,142 @@ package imp.snmp.common;
 import imp.snmp.data.AbstractJoinRecord;
 
 /**
- * Joins an IpAddrRecord (r1) with an IfRecord (r2). Either side may be null.
+ * Joins an IpAddrRecord (ipAddrRecord) with an IfRecord (ifRecord). Either side may be null.
  */
 public class Ip2IfRecord extends AbstractJoinRecord {
 
-  private IpAddrRecord r1;
+  private IpAddrRecord ipAddrRecord;
 
   public int getIfIndex() {
     // When the side backing a field is null, int and long getters return -1 and String getters
     // return null.
-    return r1 == null ? -1 : r1.getIfIndex();
+    return ipAddrRecord == null ? -1 : ipAddrRecord.getIfIndex();
   }
 
   public void setIfIndex(int ifIndex) {
     // Setters write through to the joined record and require that side to be non-null, or they
     // throw NullPointerException.
-    r1.setIfIndex(ifIndex);
+    ipAddrRecord.setIfIndex(ifIndex);
   }
 
   public String getAddr() {
-    return r1 == null ? null : r1.getAddr();
+    return ipAddrRecord == null ? null : ipAddrRecord.getAddr();
   }
 
   public void setAddr(String addr) {
-    r1.setAddr(addr);
+    ipAddrRecord.setAddr(addr);
   }
 
   public String getNetMask() {
-    return r1 == null ? null : r1.getNetMask();
+    return ipAddrRecord == null ? null : ipAddrRecord.getNetMask();
   }
 
   public void setNetMask(String netMask) {
-    r1.setNetMask(netMask);
+    ipAddrRecord.setNetMask(netMask);
   }
 
   public int getBcastAddr() {
-    return r1 == null ? -1 : r1.getBcastAddr();
+    return ipAddrRecord == null ? -1 : ipAddrRecord.getBcastAddr();
   }
 
   public void setBcastAddr(int bcastAddr) {
-    r1.setBcastAddr(bcastAddr);
+    ipAddrRecord.setBcastAddr(bcastAddr);
   }
 
   public int getReasmMaxSize() {
-    return r1 == null ? -1 : r1.getReasmMaxSize();
+    return ipAddrRecord == null ? -1 : ipAddrRecord.getReasmMaxSize();
   }
 
   public void setReasmMaxSize(int reasmMaxSize) {
-    r1.setReasmMaxSize(reasmMaxSize);
+    ipAddrRecord.setReasmMaxSize(reasmMaxSize);
   }
 
-  private IfRecord r2;
+  private IfRecord ifRecord;
 
   public String getDescr() {
-    return r2 == null ? null : r2.getDescr();
+    return ifRecord == null ? null : ifRecord.getDescr();
   }
 
   public void setDescr(String descr) {
-    r2.setDescr(descr);
+    ifRecord.setDescr(descr);
   }
 
   public int getType() {
-    return r2 == null ? -1 : r2.getType();
+    return ifRecord == null ? -1 : ifRecord.getType();
   }
 
   public void setType(int type) {
-    r2.setType(type);
+    ifRecord.setType(type);
   }
 
   public String getTypeString() {
-    // Requires r2 to be non-null. This getter, getAdminStatusString and getOperStatusString have
+    // Requires ifRecord to be non-null. This getter, getAdminStatusString and getOperStatusString have
     // no -1 or null fallback.
-    return r2.getTypeString();
+    return ifRecord.getTypeString();
   }
 
   public int getMtu() {
-    return r2 == null ? -1 : r2.getMtu();
+    return ifRecord == null ? -1 : ifRecord.getMtu();
   }
 
   public void setMtu(int mtu) {
-    r2.setMtu(mtu);
+    ifRecord.setMtu(mtu);
   }
 
   public long getSpeed() {
-    return r2 == null ? -1 : r2.getSpeed();
+    return ifRecord == null ? -1 : ifRecord.getSpeed();
   }
 
   public void setSpeed(long speed) {
-    r2.setSpeed(speed);
+    ifRecord.setSpeed(speed);
   }
 
   public String getPhysAddress() {
-    return r2 == null ? null : r2.getPhysAddress();
+    return ifRecord == null ? null : ifRecord.getPhysAddress();
   }
 
   public void setPhysAddress(String physAddress) {
-    r2.setPhysAddress(physAddress);
+    ifRecord.setPhysAddress(physAddress);
   }
 
   public int getAdminStatus() {
-    return r2 == null ? -1 : r2.getAdminStatus();
+    return ifRecord == null ? -1 : ifRecord.getAdminStatus();
   }
 
   public void setAdminStatus(int adminStatus) {
-    r2.setAdminStatus(adminStatus);
+    ifRecord.setAdminStatus(adminStatus);
   }
 
   public String getAdminStatusString() {
-    return r2.getAdminStatusString();
+    return ifRecord.getAdminStatusString();
   }
 
   public int getOperStatus() {
-    return r2 == null ? -1 : r2.getOperStatus();
+    return ifRecord == null ? -1 : ifRecord.getOperStatus();
   }
 
   public void setOperStatus(int operStatus) {
-    r2.setOperStatus(operStatus);
+    ifRecord.setOperStatus(operStatus);
   }
 
   public String getOperStatusString() {
-    return r2.getOperStatusString();
+    return ifRecord.getOperStatusString();
   }
 
   public long getLastChange() {
-    return r2 == null ? -1 : r2.getLastChange();
+    return ifRecord == null ? -1 : ifRecord.getLastChange();
   }
 
   public void setLastChange(long lastChange) {
-    r2.setLastChange(lastChange);
+    ifRecord.setLastChange(lastChange);
   }
 
   /**
    * Keeps references to both records, so setters change the records passed in.
    */
-  public Ip2IfRecord(IpAddrRecord r1, IfRecord r2) {
-    this.r1 = r1;
-    this.r2 = r2;
+  public Ip2IfRecord(IpAddrRecord ipAddrRecord, IfRecord ifRecord) {
+    this.ipAddrRecord = ipAddrRecord;
+    this.ifRecord = ifRecord;
   }
 
   public String toString() {

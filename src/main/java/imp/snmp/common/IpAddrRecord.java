@@ -144,7 +144,7 @@ public class IpAddrRecord
       // netMask at 2, bcastAddr at 3 and reasmMaxSize at 4. Fewer than 4 bindings throws
       // ArrayIndexOutOfBoundsException. With exactly 4, binding 0 serves as both address and
       // ifIndex, so one of the casts fails unless it is SnmpNull.
-      int index = varBinds.length, i = 0;
+      int numBindings = varBinds.length, i = 0;
       SnmpVar snmpVar;
       SnmpIpAddress ipAddress;
 
@@ -156,24 +156,24 @@ public class IpAddrRecord
       addr = (ipAddress == null) ? null : ipAddress.toString();
 
       // i++ steps to the next fetched column, so these four reads must stay in getOidList order.
-      snmpVar = varBinds[index - nToFetch + i++].getVariable();
+      snmpVar = varBinds[numBindings - nToFetch + i++].getVariable();
       // Integer columns use -1 for SnmpNull. That lies outside the 0..65535 range of reasmMaxSize,
       // so a missing value stays distinguishable there.
       ifIndex = (snmpVar instanceof SnmpNull) ?
          -1 : toInt(
             (SnmpInt) snmpVar);
 
-      snmpVar = varBinds[index - nToFetch + i++].getVariable();
+      snmpVar = varBinds[numBindings - nToFetch + i++].getVariable();
       ipAddress = (snmpVar instanceof SnmpNull) ?
          null : (SnmpIpAddress) snmpVar;
       netMask = (ipAddress == null) ? null : ipAddress.toString();
 
-      snmpVar = varBinds[index - nToFetch + i++].getVariable();
+      snmpVar = varBinds[numBindings - nToFetch + i++].getVariable();
       bcastAddr = (snmpVar instanceof SnmpNull) ? -1 :
          toInt(
             (SnmpInt) snmpVar);
 
-      snmpVar = varBinds[index - nToFetch + i++].getVariable();
+      snmpVar = varBinds[numBindings - nToFetch + i++].getVariable();
       reasmMaxSize = (snmpVar instanceof SnmpNull) ? -1 :
          toInt(
             (SnmpInt) snmpVar);
