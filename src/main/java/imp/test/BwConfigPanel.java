@@ -60,7 +60,7 @@ public class BwConfigPanel extends javax.swing.JPanel
 		unmarshaller = jaxbContext.createUnmarshaller();
 		marshaller = jaxbContext.createMarshaller();
 		// Indented XML, so the SENDING dump in the status output is readable.
-		marshaller.setProperty("jaxb.formatted.output", Boolean.TRUE);
+		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 		// Without a panel manager no StatusPanel exists, and status() falls back to System.err.
 		if (Global.pm != null)
 			{
@@ -294,8 +294,8 @@ public class BwConfigPanel extends javax.swing.JPanel
 		Channelizer targetChannelizer = ccm.getChannelizer(targetProx);
 		String targetClassname = "imp.cfg.external.ServerInstance";
 		// Identifies this end as "external:<local host>:bw".
-		String targetImp = "external:" + imp.Global.host + ":bw";
-		Channel targetChannel = new Channel(targetProx, targetClassname, targetImp, targetChannelizer);
+		String channelName = "external:" + imp.Global.host + ":bw";
+		Channel targetChannel = new Channel(targetProx, targetClassname, channelName, targetChannelizer);
 
 		// startTime and period are in microseconds. For example, startTime is computed from
 		// current milliseconds plus 10000, then multiplied by 1000.
@@ -311,7 +311,7 @@ public class BwConfigPanel extends javax.swing.JPanel
 			{
 			// Message type 0 is JOptionPane.ERROR_MESSAGE. An unparsable period returns before
 			// anything is sent.
-			JOptionPane.showMessageDialog(null, "Invalid period: " + periodField.getText(), "Error", 0);
+			JOptionPane.showMessageDialog(null, "Invalid period: " + periodField.getText(), "Error", JOptionPane.ERROR_MESSAGE);
 			return;
 			}
 
@@ -358,7 +358,7 @@ public class BwConfigPanel extends javax.swing.JPanel
 			// A reply without an "xml" entry is reported and otherwise ignored.
 			if (xml == null)
 				{
-				JOptionPane.showMessageDialog(null, "No xml in return message", "Error", 0);
+				JOptionPane.showMessageDialog(null, "No xml in return message", "Error", JOptionPane.ERROR_MESSAGE);
 				return;
 				}
 			status("Returned:");

@@ -48,7 +48,7 @@ public class DljConfigPanel extends javax.swing.JPanel
 		sinkClassComboBox.setModel(new DefaultComboBoxModel<String>(sinkNames));
 		resetAction();
 		marshaller = JAXBContext.newInstance("imp.xml").createMarshaller();
-		marshaller.setProperty("jaxb.formatted.output", Boolean.TRUE);
+		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 		if (Global.pm != null)
 			{
 			statusPanel = new StatusPanel("DLJ");

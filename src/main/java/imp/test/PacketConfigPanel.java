@@ -86,7 +86,7 @@ public class PacketConfigPanel extends javax.swing.JPanel {
     marshaller=jc.createMarshaller();
     // Formatted output keeps the request readable when it is echoed to the status display before
     // sending.
-    marshaller.setProperty("jaxb.formatted.output",Boolean.TRUE);
+    marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT,Boolean.TRUE);
 
     // Register a status panel when Global.pm is set
     if(Global.pm!=null) {
@@ -712,24 +712,24 @@ public class PacketConfigPanel extends javax.swing.JPanel {
      * A static nested class, so it reaches the list through this explicit panel reference rather
      * than an enclosing instance.
      */
-    private final PacketConfigPanel sa;
+    private final PacketConfigPanel panel;
 
-    private PacketTableModel(PacketConfigPanel sa) {
-      this.sa=sa;
+    private PacketTableModel(PacketConfigPanel panel) {
+      this.panel=panel;
     }
 
     public int getColumnCount() {
       return 3;
     }
     public int getRowCount() {
-      return sa.packetList.size();
+      return panel.packetList.size();
     }
     public Object getValueAt(int row,int column) {
       // A row outside the list yields an empty cell rather than an exception. This covers the
       // table asking for a row just after the list has shrunk.
-      if(row<0 || row>=sa.packetList.size()) return null;
+      if(row<0 || row>=panel.packetList.size()) return null;
 
-      PacketAttrs pa=(PacketAttrs)sa.packetList.elementAt(row);
+      PacketAttrs pa=(PacketAttrs)panel.packetList.elementAt(row);
       if(pa==null) return null;
 
       switch(column) {

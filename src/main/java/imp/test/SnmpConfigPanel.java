@@ -88,7 +88,7 @@ public class SnmpConfigPanel extends JPanel {
     u = c.createUnmarshaller();
     m = c.createMarshaller();
     // Indented XML makes the request and reply readable in the status output.
-    m.setProperty("jaxb.formatted.output", Boolean.TRUE);
+    m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
     // Without Global.pm no StatusPanel is created, and status messages go to standard error.
     if (Global.pm != null) {
       sp = new StatusPanel("SNMP");
@@ -587,39 +587,39 @@ public class SnmpConfigPanel extends JPanel {
     startTime = period * (startTime / period);
     try {
       // Build an SnmpRequest structure
-      SnmpRequest sr2 = factory.createSnmpRequest();
+      SnmpRequest sr = factory.createSnmpRequest();
       // All numeric fields are sent as decimal strings. Start time and period are both in
       // microseconds.
-      sr2.setEndTime("0");
-      sr2.setStartTime(""+startTime);
-      sr2.setPeriod(""+period);
-      sr2.setTarget(targetField.getText());
-      sr2.setReadCommunity(communityField.getText());
-      RequestClient rc2 = factory.createRequestClient();
+      sr.setEndTime("0");
+      sr.setStartTime(""+startTime);
+      sr.setPeriod(""+period);
+      sr.setTarget(targetField.getText());
+      sr.setReadCommunity(communityField.getText());
+      RequestClient rc = factory.createRequestClient();
       // Appending the current milliseconds makes the tag differ between sends to the same target
       // made in different milliseconds.
-      rc2.setForeignTag("SNMP:"+targetField.getText()+
+      rc.setForeignTag("SNMP:"+targetField.getText()+
                         ":"+System.currentTimeMillis());
       // Client string is "host:port:class", e.g. "collector.example:" + Ports.SINK_PORT +
       // ":imp.sink.DiffPlotSink".
-      rc2.setClient(sinkHostField.getText()
+      rc.setClient(sinkHostField.getText()
                     +":"+Ports.SINK_PORT
                     +":"+sinkClassComboBox.getSelectedItem());
-      sr2.getRequestClient().add(rc2);
+      sr.getRequestClient().add(rc);
       // OIDs are written in list order.
       for (Enumeration e = lm.elements(); e.hasMoreElements();) {
         SnmpOid so = factory.createSnmpOid();
         so.setName((String)e.nextElement());
-        sr2.getSnmpOid().add(so);
+        sr.getSnmpOid().add(so);
       }
-      StringWriter sw2 = new StringWriter();
+      StringWriter sw = new StringWriter();
       // Marshalling happens before send, so a JAXBException here means nothing was sent.
-      m.marshal(sr2, sw2);
+      m.marshal(sr, sw);
       status("SENDING:");
-      status(sw2.toString());
+      status(sw.toString());
       // The reply is read on the same channel right after sending. Its "xml" entry is expected to
       // hold a String.
-      config.send(new Message("xml", sw2.toString()));
+      config.send(new Message("xml", sw.toString()));
       status("Waiting for return message");
       Message ret = config.recv();
       status("Got a message");
