@@ -52,9 +52,9 @@ class IntfReqTable extends imp.pecan.db.IntfReqTable {
     }
     
     protected imp.pecan.db.IntfReqRecord 
-	newIntfReqRecord(MonReq mon, IntfMonReq logSet,
-			 IntfMonReqIntf req, MonReqClass cl) {
-	return new IntfReqRecord(mon, logSet, req, cl);
+	newIntfReqRecord(MonReq req, IntfMonReq intfReq,
+			 IntfMonReqIntf intf, MonReqClass mrc) {
+	return new IntfReqRecord(req, intfReq, intf, mrc);
     }
 
     

@@ -49,9 +49,9 @@ public class LspTable extends imp.pecan.db.LspTable {
 	return new LspRecord(db, res);
     }
     
-    protected imp.pecan.db.LspRecord newLspRecord(MonReq mon, LspMonReq logSet,
-				     LspMonReqLsp req, MonReqClass cl) {
-	return new LspRecord(mon, logSet, req, cl);
+    protected imp.pecan.db.LspRecord newLspRecord(MonReq req, LspMonReq lspReq,
+				     LspMonReqLsp lsp, MonReqClass mrc) {
+	return new LspRecord(req, lspReq, lsp, mrc);
     }
     
     /**
