@@ -192,7 +192,7 @@ class MonRequestServer extends AbstractRequestServer {
     RequestClient rc=factory.createRequestClient();
     // The stats destination travels inside the foreign tag; the client names this host's sink port
     // and sink class.
-    rc.setForeignTag("PECAN:"+destAddr+":"+destPort);
+    rc.setForeignTag(Constants.TAG_PREFIX+":"+destAddr+":"+destPort);
     rc.setClient(imp.Global.host+":"+
 		 Constants.SINK_PORT+":"+
 		 "imp.pecan.sink.CiscoClassCli");
@@ -265,15 +265,15 @@ class MonRequestServer extends AbstractRequestServer {
       
     // Get the reply which should be a RequestAck.
     status("Waiting for return message");
-    Object ropen=XmlUtils.readXmlObject(chan,impUnmarsh);
+    Object reply=XmlUtils.readXmlObject(chan,impUnmarsh);
     status("Got a message");
-    status("It had class "+(ropen==null ? "no reply" : ropen.getClass().toString()));
+    status("It had class "+(reply==null ? "no reply" : reply.getClass().toString()));
 
-    if(ropen instanceof RequestAck) {
+    if(reply instanceof RequestAck) {
       // Normal: the tag names the node's CLI measurement, which a StopReq cancels.
-      Global.cliTags.put(r.getTarget(),((RequestAck)ropen).getTag());
-    } else if(ropen instanceof imp.xml.Error) {
-      String errString=((imp.xml.Error)ropen).getValue();
+      Global.cliTags.put(r.getTarget(),((RequestAck)reply).getTag());
+    } else if(reply instanceof imp.xml.Error) {
+      String errString=((imp.xml.Error)reply).getValue();
       // Errors starting "Duplicate foreign" are silenced. Any other Error or unexpected reply is
       // only logged, never thrown.
       if(errString!=null && errString.startsWith("Duplicate foreign")) {
@@ -282,7 +282,7 @@ class MonRequestServer extends AbstractRequestServer {
         status("Error: "+errString);
       }
     } else {
-      status("Got message of type "+(ropen==null ? "no reply" : ropen.getClass().toString()));
+      status("Got message of type "+(reply==null ? "no reply" : reply.getClass().toString()));
     }
   }
 

@@ -123,7 +123,7 @@ class TargetInfo {
     }
 
     /**
-     * Only rows with parent objects index 0 match, the root of the policy's object tree. testing1
+     * Only rows with parent objects index 0 match, the root of the policy's object tree. printPollOids
      * then searches that root's children.
      */
     private int findQosObjectFromPolicyIndex(long policyIndex) {
@@ -166,8 +166,8 @@ class TargetInfo {
 	    ListIterator classesIter = classes.listIterator();
 	    while (classesIter.hasNext()) {
 		MonReqClass srvClass = (MonReqClass)classesIter.next();
-		ti.testing1(intf.getInterfaceId(),
-			    srvClass.getSrvClass());
+		ti.printPollOids(intf.getInterfaceId(),
+				 srvClass.getSrvClass());
 	    }
 	}
     }
@@ -220,7 +220,7 @@ class TargetInfo {
      * policyIndex.objectsIndex. An unknown addr calls System.exit(1), which ends all remaining
      * requests.
      */
-    private void testing1(String addr, String clss) {
+    private void printPollOids(String addr, String clss) {
 	System.err.println("request for interface " + addr +
 			   " class " + clss);
 	int ai = findAddress(addr);

@@ -97,8 +97,8 @@ public class IntfReqRecord extends Record {
 
 
     /**
-     * Array order must match the column constants below. getColumnName bounds its lookup by the
-     * literal 8, which has to stay equal to numColumns.
+     * Array order must match the column constants below. getColumnName bounds its lookup by
+     * numColumns, which has to stay equal to the array length.
      */
     private static String[] columnNames = {
         "Client Name", "Client Port", "Log Interval", "Target Name",
@@ -120,7 +120,7 @@ public class IntfReqRecord extends Record {
     }
 
     public String getColumnName(int i) {
-        if (i >= 0 && i < 8) {
+        if (i >= 0 && i < numColumns) {
             return columnNames[i];
         }
         return null;

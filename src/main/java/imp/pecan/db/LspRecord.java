@@ -107,8 +107,8 @@ public class LspRecord extends Record {
 
     /**
      * Array order must match the column constants below. Egress Name is last because it was added
-     * at index 8. getColumnName bounds its lookup by the literal 9, which has to stay equal to
-     * numColumns.
+     * at index 8. getColumnName bounds its lookup by numColumns, which has to stay equal to the
+     * array length.
      */
     private static String[] columnNames = {
         "Client Name", "Client Port", "Log Interval", "Target Name",
@@ -131,7 +131,7 @@ public class LspRecord extends Record {
     }
 
     public String getColumnName(int i) {
-        if (i >= 0 && i < 9) {
+        if (i >= 0 && i < numColumns) {
             return columnNames[i];
         }
         return null;

@@ -56,10 +56,10 @@ public class PolicyRecord extends Record {
     }
 
     /**
-     * Indexes outside 0 to 2 return null. The literal 3 has to stay equal to numColumns.
+     * Indexes outside 0 to 2 return null.
      */
     public String getColumnName(int i) {
-        if (i >= 0 && i < 3) {
+        if (i >= 0 && i < numColumns) {
             return columnNames[i];
         }
         return null;

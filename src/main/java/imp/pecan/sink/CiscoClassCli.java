@@ -188,8 +188,8 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 			status("Bad foreign tag: "+foreignTag);
 			return;
 		}
-		String ingressNode = subTags[1];
-		String statsNode = subTags[2];
+		String destAddr = subTags[1];
+		String destPort = subTags[2];
 		String outChannelTag = foreignTag + ":OUT";
 		String errChannelTag = foreignTag + ":ERR";
 		Channel outChannel = (Channel) channelMap.get(outChannelTag);
@@ -199,8 +199,8 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 		if (outChannel == null) {
 			TreeMap outParams = new TreeMap();
 			outParams.put("name", "Sink:" + outChannelTag);
-			outParams.put("host", ingressNode);
-			outParams.put("port", statsNode);
+			outParams.put("host", destAddr);
+			outParams.put("port", destPort);
 			Channelizer zr =
 				imp.Global.clientManager.getChannelizer(outParams);
 			outChannel = new Channel(outParams,
@@ -210,8 +210,8 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 			channelMap.put(outChannelTag, outChannel);
 			TreeMap errParams = new TreeMap();
 			errParams.put("name", "Sink:" + errChannelTag);
-			errParams.put("host", ingressNode);
-			errParams.put("port", statsNode);
+			errParams.put("host", destAddr);
+			errParams.put("port", destPort);
 			errChannel = new Channel(errParams,
 						 "com.telcordia.ar.pecan.pdm.pcm.AlarmSink",
 						 errChannelTag,
@@ -243,13 +243,13 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 			}
 			// The first value for each template wins, and later duplicates are skipped. An unknown
 			// label rejects the whole message.
-			if (label.equals("CiscoClassStats.xml")) {
+			if (label.equals(imp.pecan.Constants.CISCO_STATS_TEMPLATE)) {
 				if (statsVal != null) {
 					status("Duplicate template: "+label);
 					continue;
 				}
 				statsVal = item.getValue();
-			} else if (label.equals("CiscoTunnelCapacity.xml")) {
+			} else if (label.equals(imp.pecan.Constants.CISCO_CAPACITY_TEMPLATE)) {
 				if (capacityVal != null) {
 					status("Duplicate template: "+label);
 					continue;
@@ -950,16 +950,16 @@ public class CiscoClassCli extends Thread implements imp.ipc.RemoteInvocation {
 		 */
 		void makeStats(Element classRoot)
 		{
-			Element sp =
+			Element conformedRoot =
 				singleton(classRoot, "conformed");
-			if (sp == null) return;
+			if (conformedRoot == null) return;
 			String rate =
 				singletonText(classRoot,
 					      "conformedBps");
 			String bits =
-				singletonText(sp, "transmit");
+				singletonText(conformedRoot, "transmit");
 			String byteString =
-				singletonText(sp, "bytes");
+				singletonText(conformedRoot, "bytes");
 			if (rate == null || bits == null || byteString == null) return;
 			try {
 				conformed.bits = Integer.parseInt(bits);

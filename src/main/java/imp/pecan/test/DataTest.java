@@ -27,16 +27,16 @@ class DataTest {
      * LspStatsPerClass. Every field value simply echoes its field name.
      */
     private static Stats buildStats() throws JAXBException {
-        ObjectFactory stat = new ObjectFactory();
-        Stats stats = stat.createStats();
-        LspStats lspStats = stat.createLspStats();
+        ObjectFactory factory = new ObjectFactory();
+        Stats stats = factory.createStats();
+        LspStats lspStats = factory.createLspStats();
         lspStats.setIngressNode("Ingress Node");
         lspStats.setEgressNode("Egress Node");
 
-        LspStatsPerLsp lspStatsPerLsp = stat.createLspStatsPerLsp();
+        LspStatsPerLsp lspStatsPerLsp = factory.createLspStatsPerLsp();
         lspStatsPerLsp.setLspId("LSP Id");
 
-        LspStatsPerClass lspStatsPerClass = stat.createLspStatsPerClass();
+        LspStatsPerClass lspStatsPerClass = factory.createLspStatsPerClass();
         lspStatsPerClass.setSrvClass("Service Class");
         lspStatsPerClass.setTime("Time");
         lspStatsPerClass.setRate("Rate");
@@ -76,8 +76,7 @@ class DataTest {
         // The same map of "name", "host" and "port" both selects the channelizer and configures
         // the channel. For host "localhost" the name is "To:localhost".
         channelMap = new TreeMap();
-        channelMap.put("name", new StringBuffer("To:").append(toHost).
-                toString());
+        channelMap.put("name", "To:" + toHost);
         channelMap.put("host", toHost);
         channelMap.put("port", toPort);
         ccm = new ClientChannelizerManager();
@@ -90,12 +89,11 @@ class DataTest {
             // newInstance throws JAXBException.
             jaxbContext = JAXBContext.newInstance("imp.xml.pecan");
             m = jaxbContext.createMarshaller();
-            Stats stats = DataTest.buildStats();
+            Stats stats = buildStats();
             strWriter = new StringWriter();
             m.marshal(stats, strWriter);
         } catch (JAXBException e) {
-            System.err.println(new StringBuffer("JAXBException: ").append(e.toString())
-                .toString());
+            System.err.println("JAXBException: " + e.toString());
             System.exit(1);
         }
         

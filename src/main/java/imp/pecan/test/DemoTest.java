@@ -39,12 +39,11 @@ public class DemoTest extends javax.swing.JFrame {
 		host = InetAddress.getLocalHost().getHostName();
                 Global.host = host;
 	} catch (UnknownHostException e) {
-	    JOptionPane.showMessageDialog(null, new StringBuffer("Could not ").
-		    append("get host name: ").append(e.getMessage()).toString(), 
+	    JOptionPane.showMessageDialog(null, "Could not get host name: " + e.getMessage(), 
 		    "Error", JOptionPane.ERROR_MESSAGE);
             System.exit(1);
 	}
-	setTitle(new StringBuffer("IMP/PECAN Config on ").append(host).toString());
+	setTitle("IMP/PECAN Config on " + host);
         
         /* Diagnostics window */
         JFrame diagnosticsFrame = new JFrame();
@@ -56,8 +55,7 @@ public class DemoTest extends javax.swing.JFrame {
         // Diagnostics open in a separate 610x610 window at screen position 10,10, shown before the
         // main frame.
         diagnosticsFrame.setBounds(10, 10, 610, 610);
-        diagnosticsFrame.setTitle(new StringBuffer("IMP/PECAN Config on ").
-            append(host).append(" (Diagnostics)").toString());
+        diagnosticsFrame.setTitle("IMP/PECAN Config on " + host + " (Diagnostics)");
         diagnosticsFrame.show();
         
         // Both config panels share this single ClientChannelizerManager.
@@ -73,8 +71,7 @@ public class DemoTest extends javax.swing.JFrame {
             mainTabbedPane.add("Interface", interfacePanel);
         } catch (JAXBException e) {
             JOptionPane.showMessageDialog(null, 
-                new StringBuffer("JAXB Error: ").append(e.getMessage()).
-                toString(), "JAXB Error", JOptionPane.ERROR_MESSAGE);
+                "JAXB Error: " + e.getMessage(), "JAXB Error", JOptionPane.ERROR_MESSAGE);
             System.exit(1);
         }
     }

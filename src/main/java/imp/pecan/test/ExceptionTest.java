@@ -23,8 +23,8 @@ class ExceptionTest {
      * Builds one LspException with fixed sample values. Nothing here parses the reason text.
      */
     private static LspException buildException() throws JAXBException {
-        ObjectFactory le = new ObjectFactory();
-        LspException lspException = le.createLspException();
+        ObjectFactory factory = new ObjectFactory();
+        LspException lspException = factory.createLspException();
         lspException.setReason("util 83 over threshold of 75");
         lspException.setTime("Time");
         lspException.setIngressNode("Ingress Node");
@@ -50,8 +50,7 @@ class ExceptionTest {
         String toPort = args[1];
         String node = args[2];
         Map channelMap = new TreeMap();
-        channelMap.put("name", new StringBuffer("To:").append(toHost).
-                toString());
+        channelMap.put("name", "To:" + toHost);
         channelMap.put("host", toHost);
         channelMap.put("port", toPort);
         ClientChannelizerManager ccm = new ClientChannelizerManager();
@@ -67,12 +66,11 @@ class ExceptionTest {
             JAXBContext jc = JAXBContext.newInstance("imp.xml.pecan");
             Marshaller m = jc.createMarshaller();
             LspException lspException = 
-                ExceptionTest.buildException();
+                buildException();
             strWriter = new StringWriter();
             m.marshal(lspException, strWriter);
         } catch (JAXBException e) {
-            System.err.println(new StringBuffer("JAXBException: ").append(e.toString())
-                .toString());
+            System.err.println("JAXBException: " + e.toString());
             System.exit(1);
         }
         

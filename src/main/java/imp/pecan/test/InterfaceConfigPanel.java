@@ -287,7 +287,7 @@ public class InterfaceConfigPanel extends javax.swing.JPanel {
         addButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                InterfaceConfigPanel.this.addActionPerformed(evt);
+                addActionPerformed(evt);
             }
         });
         GridBagConstraints gridBagConstraints24 = new GridBagConstraints();
@@ -302,7 +302,7 @@ public class InterfaceConfigPanel extends javax.swing.JPanel {
         editButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                InterfaceConfigPanel.this.editActionPerformed(evt);
+                editActionPerformed(evt);
             }
         });
         GridBagConstraints gridBagConstraints25 = new GridBagConstraints();
@@ -317,7 +317,7 @@ public class InterfaceConfigPanel extends javax.swing.JPanel {
         deleteButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                InterfaceConfigPanel.this.deleteActionPerformed(evt);
+                deleteActionPerformed(evt);
             }
         });
         GridBagConstraints gridBagConstraints17 = new GridBagConstraints();
@@ -332,7 +332,7 @@ public class InterfaceConfigPanel extends javax.swing.JPanel {
         clearButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                InterfaceConfigPanel.this.clearActionPerformed(evt);
+                clearActionPerformed(evt);
             }
         });
         GridBagConstraints gridBagConstraints16 = new GridBagConstraints();
@@ -347,7 +347,7 @@ public class InterfaceConfigPanel extends javax.swing.JPanel {
         resetButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                InterfaceConfigPanel.this.resetActionPerformed(evt);
+                resetActionPerformed(evt);
             }
         });
         GridBagConstraints gridBagConstraints14 = new GridBagConstraints();
@@ -359,7 +359,7 @@ public class InterfaceConfigPanel extends javax.swing.JPanel {
         sendButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                InterfaceConfigPanel.this.sendActionPerformed(evt);
+                sendActionPerformed(evt);
             }
         });
         GridBagConstraints gridBagConstraints3 = new GridBagConstraints();
@@ -535,10 +535,10 @@ public class InterfaceConfigPanel extends javax.swing.JPanel {
         // Open Channel to Server
         TreeMap<String, String> params = new TreeMap<String, String>();
         // The same params map is used both to look up the channelizer and to build the channel.
-        // The server port is fixed at 5812, separate from the sink port set below.
+        // The server port is the fixed SERVER_PORT (5812), separate from the sink port set below.
         params.put ("name", "To:" + server + ":IntfCfg");
         params.put ("host", server);
-        params.put ("port", Integer.toString (5812));
+        params.put ("port", Integer.toString (imp.pecan.Constants.SERVER_PORT));
 
         Channelizer channelizer = ccm.getChannelizer(params);
 

@@ -500,7 +500,7 @@ public class LspConfigPanel extends JPanel {
         TreeMap endpoint = new TreeMap();
         endpoint.put("name", "To:" + server + ":LspCfg");
         endpoint.put("host", server);
-        endpoint.put("port", Integer.toString(5812));
+        endpoint.put("port", Integer.toString(imp.pecan.Constants.SERVER_PORT));
         Channelizer channelizer = ccm.getChannelizer(endpoint);
 
         // The source names this host, and destKey names the receiving class on the server side.

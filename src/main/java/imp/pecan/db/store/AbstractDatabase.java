@@ -16,12 +16,12 @@ public abstract class AbstractDatabase extends imp.db.store.AbstractDatabase
      * Create a Pecan database. 
      *
      * @param dburi imp database URI 
-     * @param nodeName imp name of database 
+     * @param netUrl imp network database URI 
      * @param pecandb pecan database URI 
      */
-    public AbstractDatabase(String dburi, String nodeName, String pecandb)
+    public AbstractDatabase(String dburi, String netUrl, String pecandb)
 	throws SQLException, ClassNotFoundException {
-	super(dburi, nodeName);
+	super(dburi, netUrl);
 	// The PECAN connection is opened here, before initialize builds the tables that query it.
 	pecanDbManager = getPecanDbManagerInstance(pecandb, "imp", "PLACEHOLDER_PASSWORD", false);
     }
@@ -48,19 +48,12 @@ public abstract class AbstractDatabase extends imp.db.store.AbstractDatabase
     }
 
 
-    /**
-     * Record classes are looked up by name on first use and cached in static fields. A failed
-     * lookup raises NoClassDefFoundError.
-     */
     public String getTableName(Class recType) {
-	if (recType == (intfReqRecordClass != null ? intfReqRecordClass :
-			(intfReqRecordClass = classForName("imp.pecan.db.store.IntfReqRecord"))))
+	if (recType == IntfReqRecord.class)
 	    return "intf_request";
-	if (recType == (lspRecordClass != null ? lspRecordClass :
-			(lspRecordClass = classForName("imp.pecan.db.store.LspRecord"))))
+	if (recType == LspRecord.class)
 	    return "lsp_request";
-	if (recType == (policyRecordClass != null ? policyRecordClass :
-			(policyRecordClass = classForName("imp.pecan.db.store.PolicyRecord"))))
+	if (recType == PolicyRecord.class)
 	    return "policy";
 	return super.getTableName(recType);
     }
@@ -97,19 +90,4 @@ public abstract class AbstractDatabase extends imp.db.store.AbstractDatabase
     private PolicyTable policyTable;
 
     private JDBCManager pecanDbManager;
-
-    static Class intfReqRecordClass;
-    static Class lspRecordClass;
-    static Class policyRecordClass;
-
-    /**
-     * Turns the checked exception into an Error, so callers need no throws clause.
-     */
-    static Class classForName(String name) {
-	try {
-	    return Class.forName(name);
-	} catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-    }
 }

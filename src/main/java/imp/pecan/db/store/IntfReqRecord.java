@@ -22,9 +22,9 @@ class IntfReqRecord extends imp.pecan.db.IntfReqRecord {
       "password", "enable_password"};
 
     public String getColumnName (int index) {
-        // The bound 8 is the length of columnNames; keep it in step when adding a column.
+        // The bound numColumns is the length of columnNames; keep it in step when adding a column.
         // Out-of-range indices give null, not an exception.
-        if (index < 0 || index >= 8) {
+        if (index < 0 || index >= numColumns) {
             return null;
         } else {
             return columnNames[index];
@@ -88,6 +88,6 @@ class IntfReqRecord extends imp.pecan.db.IntfReqRecord {
 	// Reset after all setters have run, so the loaded row counts as unchanged.
 	setDirty(false);
 	// row comes from the database
-	setRowSource(1);
+	setRowSource(sourceDb);
     }
 }

@@ -25,8 +25,8 @@ class LspRecord extends imp.pecan.db.LspRecord {
       "ingress_password", "ingress_enable_password", "egress_node"};
     
     public String getColumnName (int index) {
-        // The bound 9 is the length of columnNames; keep it in step when adding a column.
-        if (index < 0 || index >= 9) {
+        // The bound numColumns is the length of columnNames; keep it in step when adding a column.
+        if (index < 0 || index >= numColumns) {
             return null;
         } else {
             return columnNames[index];
@@ -89,6 +89,6 @@ class LspRecord extends imp.pecan.db.LspRecord {
 	// Reset after all setters have run, so the loaded row counts as unchanged.
 	setDirty(false);
 	// row comes from the database
-	setRowSource(1);
+	setRowSource(sourceDb);
     }
 }

@@ -18,8 +18,8 @@ class PolicyRecord extends imp.pecan.db.PolicyRecord {
     { "srv_class", "min_percent", "max_percent"};
 
     public String getColumnName (int index) {
-        // The bound 3 is the length of columnNames.
-        if (index < 0 || index >= 3) {
+        // The bound numColumns is the length of columnNames.
+        if (index < 0 || index >= numColumns) {
             return null;
         } else {
             return columnNames[index];
@@ -56,6 +56,6 @@ class PolicyRecord extends imp.pecan.db.PolicyRecord {
 
 	setDirty(false);
 	// row comes from the database
-	setRowSource(1);
+	setRowSource(sourceDb);
     }
 }

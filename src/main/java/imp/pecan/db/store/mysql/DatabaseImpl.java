@@ -7,9 +7,9 @@ import java.sql.SQLException;
 
 public class DatabaseImpl extends AbstractDatabase {
     
-   public DatabaseImpl(String host, String user, String password) 
+   public DatabaseImpl(String dburi, String netUrl, String pecandb) 
             throws SQLException, ClassNotFoundException {
-        super(host, user, password);
+        super(dburi, netUrl, pecandb);
     }
 
     public JDBCManager getPecanDbManagerInstance(String host, String user, 
@@ -35,8 +35,7 @@ public class DatabaseImpl extends AbstractDatabase {
     private JDBCManager getManagerInstance(String host, String schema, 
             String user, String password, boolean enableEvents) 
             throws SQLException, ClassNotFoundException {
-        String dbUrl = new StringBuffer("jdbc:mysql://").append(host).
-            append("/").append(schema).toString();
+        String dbUrl = "jdbc:mysql://" + host + "/" + schema;
         return new JDBCManager(dbUrl, "com.mysql.jdbc.Driver", 
                                       user, password, enableEvents);
     }   
