@@ -202,11 +202,11 @@ public class DljMeasurementRecord extends ActiveMeasurementRecord {
 	// Columns 6–8 and the DLJ fields are answered here; 0–5 and anything else go to the
 	// superclass.
 	switch (column) {
-	    case 6: // emitter
+	    case emitterClassColumn: // emitter
 		return emitterClass;
-	    case 7: // collector
+	    case collectorClassColumn: // collector
 		return collectorClass;
-	    case 8: // pspec
+	    case pspecColumn: // pspec
 		return pspec;
 	    case gapColumn:
 		return new Integer(gap);

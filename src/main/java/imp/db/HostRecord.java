@@ -366,7 +366,7 @@ public class HostRecord extends Record {
 				contactInterface.setHostName(name);
 				contactInterface.setAddress(addr);
 				contactInterface.setContactAddress(true);
-				contactInterface.addRowSource(2);
+				contactInterface.addRowSource(sourceDns);
 				intT.addRecord(contactInterface);
 				// Reloaded from the table so the list includes the record just added.
 				interfaces = intT.getHostInterfaces(name);
@@ -692,7 +692,7 @@ public class HostRecord extends Record {
 			}
 			// If we get here, then the interface information should be what it is
 			// supposed to be based on the data from the device.
-			intr.addRowSource(4);
+			intr.addRowSource(sourceSnmp);
 		}
 		
 		// Check to see if there are any records in the database that are NOT indicated

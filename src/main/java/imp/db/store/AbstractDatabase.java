@@ -362,11 +362,11 @@ public abstract class AbstractDatabase extends DatabaseImpl implements Database 
 			Record record = (Record)records.elementAt(r);
 
 			// Check if this record should be inserted.
-			if ((record.getRowSource() & 1) == 0) {
+			if ((record.getRowSource() & Record.sourceDb) == 0) {
 				String insertStatement = this.getRecordInsert(record);
 				this.status(insertStatement);
 				jdbcManager.executeUpdate(insertStatement);
-				record.addRowSource(1);
+				record.addRowSource(Record.sourceDb);
 				record.setDirty(false);
 			} else if (record.isDirty()) {
 				String updateStatement = this.getRecordUpdate(record);

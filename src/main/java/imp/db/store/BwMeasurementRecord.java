@@ -36,34 +36,34 @@ public class BwMeasurementRecord
 
     /** Constructor from a result set */
     public BwMeasurementRecord(Database db, ResultSet rs) throws SQLException {
-	String tag = rs.getString(columnNames[0]);
+	String tag = rs.getString(columnNames[tagColumn]);
 	// A row without a tag is refused, since the tag identifies the record.
 	if (tag == null) {
 	    throw new SQLException("BwMeasurementRecord: no tag in result set");
 	}
 	setTag(tag);
-	setImp(rs.getString(columnNames[3]));
-	setTarget(rs.getString(columnNames[2]));
+	setImp(rs.getString(columnNames[impColumn]));
+	setTarget(rs.getString(columnNames[targetColumn]));
 	// Under JDBC, SQL NULL in these numeric columns reads as 0.
-	setPeriod(rs.getLong(columnNames[1]));
-	setStartTime(rs.getLong(columnNames[4]));
-	setEndTime(rs.getLong(columnNames[5]));
-	String emitterClass = rs.getString(columnNames[6]);
+	setPeriod(rs.getLong(columnNames[periodColumn]));
+	setStartTime(rs.getLong(columnNames[startTimeColumn]));
+	setEndTime(rs.getLong(columnNames[endTimeColumn]));
+	String emitterClass = rs.getString(columnNames[emitterClassColumn]);
 	// Empty strings and NULL are treated alike, and both leave the field unset.
 	if (emitterClass != null && emitterClass.length() > 0) {
 	    setEmitterClass(emitterClass);
 	}
-	String collectorClass = rs.getString(columnNames[7]);
+	String collectorClass = rs.getString(columnNames[collectorClassColumn]);
 	if (collectorClass != null && collectorClass.length() > 0) {
 	    setCollectorClass(collectorClass);
 	}
-	String pspec = rs.getString(columnNames[8]);
+	String pspec = rs.getString(columnNames[pspecColumn]);
 	if (pspec != null && pspec.length() > 0) {
 	    setPspec(pspec);
 	}
 	// The record was just loaded, so it is marked as matching its database row.
 	setDirty(false);
-	setRowSource(1);
+	setRowSource(sourceDb);
     }
 
     /** Constructor from an XML message. */

@@ -38,7 +38,7 @@ public class CliMeasurementRecord
     public CliMeasurementRecord(Database db, ResultSet rs)
 	throws SQLException
     {
-	String tag = rs.getString(columnNames[0]);
+	String tag = rs.getString(columnNames[tagColumn]);
 
 	// A row without a tag is refused, since the tag identifies the record.
 	if (tag == null) {
@@ -46,30 +46,30 @@ public class CliMeasurementRecord
 	}
 
 	setTag(tag);
-	setImp(rs.getString(columnNames[3]));
-	setTarget(rs.getString(columnNames[2]));
+	setImp(rs.getString(columnNames[impColumn]));
+	setTarget(rs.getString(columnNames[targetColumn]));
 	// Under JDBC, SQL NULL in these numeric columns reads as 0.
-	setPeriod(rs.getLong(columnNames[1]));
-	setStartTime(rs.getLong(columnNames[4]));
-	setEndTime(rs.getLong(columnNames[5]));
+	setPeriod(rs.getLong(columnNames[periodColumn]));
+	setStartTime(rs.getLong(columnNames[startTimeColumn]));
+	setEndTime(rs.getLong(columnNames[endTimeColumn]));
 	// The access method is copied as read, even when null or empty.
-	setAccessMethod(rs.getString(columnNames[6]));
-	String userName = rs.getString(columnNames[7]);
+	setAccessMethod(rs.getString(columnNames[accessMethodColumn]));
+	String userName = rs.getString(columnNames[usernameColumn]);
 	// Empty credentials and NULL are treated alike, and both leave the field unset.
 	if (userName != null && userName.length() > 0) {
 	    setUsername(userName);
 	}
-	String password = rs.getString(columnNames[8]);
+	String password = rs.getString(columnNames[passwordColumn]);
 	if (password != null && password.length() > 0) {
 	    setPassword(password);
 	}
-	String enablePassword = rs.getString(columnNames[9]);
+	String enablePassword = rs.getString(columnNames[enablePasswordColumn]);
 	if (enablePassword != null && enablePassword.length() > 0) {
 	    setEnablePassword(enablePassword);
 	}
 	// The record was just loaded, so it is marked as matching its database row.
 	setDirty(false);
-	setRowSource(1);
+	setRowSource(sourceDb);
     }
 
     /** Constructor from an XML message. */

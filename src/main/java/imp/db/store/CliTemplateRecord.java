@@ -34,7 +34,7 @@ class CliTemplateRecord
     /** Constructor from a result set */
     public CliTemplateRecord(Database db, ResultSet rs)
 	throws SQLException
-    { String tag = rs.getString(columnNames[0]);
+    { String tag = rs.getString(columnNames[tagColumn]);
 
 	// A row without a tag is refused. The name may still be null.
 	if (tag == null) {
@@ -42,11 +42,11 @@ class CliTemplateRecord
 	}
 
 	setTag(tag);
-	setName(rs.getString(columnNames[1]));
+	setName(rs.getString(columnNames[nameColumn]));
 
 	// The record was just loaded, so it is marked as matching its database row.
 	setDirty(false);
-	setRowSource(1);
+	setRowSource(sourceDb);
     }
 
     /** Constructor from jxb structure */

@@ -35,17 +35,17 @@ class ClientRecord extends imp.db.ClientRecord {
 
 	// Every column is mandatory here; a null in any of the three aborts the whole row with
 	// SQLException.
-	data = result.getString(columnNames[0]);
+	data = result.getString(columnNames[tagColumn]);
 	if (data == null) throw new SQLException("ClientRecord: no tag in " +
 						 "result set");
 	setTag(data);
 
-	data = result.getString(columnNames[1]);
+	data = result.getString(columnNames[foreignTagColumn]);
 	if (data == null) throw new SQLException("ClientRecord: no foreign tag" +
 						 " in result set");
 	setForeignTag(data);
 
-	data = result.getString(columnNames[2]);
+	data = result.getString(columnNames[clientColumn]);
 	if (data == null) throw new SQLException("ClientRecord: no client in " +
 						 "result set");
 	setClient(data);
@@ -53,7 +53,7 @@ class ClientRecord extends imp.db.ClientRecord {
 	// A record just read from the database starts clean and with row source 1, like every record
 	// built from a result set in this package.
 	setDirty(false);
-	setRowSource(1);
+	setRowSource(sourceDb);
     }
 
     /** Make a new empty ClientRecord */

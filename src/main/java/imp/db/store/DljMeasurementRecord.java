@@ -45,39 +45,39 @@ public class DljMeasurementRecord extends imp.db.DljMeasurementRecord {
 	throws SQLException {
 	String		data;
 	// Only the tag is required; target and imp may come back null and are passed on unchecked.
-	data = result.getString(columnNames[0]);
+	data = result.getString(columnNames[tagColumn]);
 	if (data == null) throw new SQLException("DljMeasurementRecord: no tag in " +
 						 "result set");
 	setTag(data);
-	setImp(result.getString(columnNames[3]));
-	setTarget(result.getString(columnNames[2]));
+	setImp(result.getString(columnNames[impColumn]));
+	setTarget(result.getString(columnNames[targetColumn]));
 	// getLong and getInt return 0 for SQL NULL, so missing numbers become zero rather than failing
 	// the row.
-	setPeriod(result.getLong(columnNames[1]));
-	setStartTime(result.getLong(columnNames[4]));
-	setEndTime(result.getLong(columnNames[5]));
-	setGap(result.getInt(columnNames[9]));
-	setTos(result.getInt(columnNames[11]));
-	setSize(result.getInt(columnNames[10]));
-	setNumPackets(result.getInt(columnNames[12]));
+	setPeriod(result.getLong(columnNames[periodColumn]));
+	setStartTime(result.getLong(columnNames[startTimeColumn]));
+	setEndTime(result.getLong(columnNames[endTimeColumn]));
+	setGap(result.getInt(columnNames[gapColumn]));
+	setTos(result.getInt(columnNames[tosColumn]));
+	setSize(result.getInt(columnNames[sizeColumn]));
+	setNumPackets(result.getInt(columnNames[numPacketsColumn]));
 
 	// A null or empty class name or pspec leaves its setter uncalled instead of storing an empty
 	// string.
-	data = result.getString(columnNames[6]);
+	data = result.getString(columnNames[emitterClassColumn]);
 	if (data != null && data.length() > 0)
 	    setEmitterClass(data);
 
-	data = result.getString(columnNames[7]);
+	data = result.getString(columnNames[collectorClassColumn]);
 	if (data != null && data.length() > 0)
 	    setCollectorClass(data);
 
-	data = result.getString(columnNames[8]);
+	data = result.getString(columnNames[pspecColumn]);
 	if (data != null && data.length() > 0)
 	    setPspec(data);
 
 	// Loaded rows start clean and with row source 1.
 	setDirty(false);
-	setRowSource(1);
+	setRowSource(sourceDb);
     }
 
     /** Make a DljMeasurementRecord for superclass to invoke */

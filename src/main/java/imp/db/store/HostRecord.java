@@ -43,39 +43,39 @@ public class HostRecord extends imp.db.HostRecord {
     public HostRecord(Database db, ResultSet result) throws SQLException {
 	String		data;
 
-	data = result.getString(columnNames[0]);
+	data = result.getString(columnNames[hostnameColumn]);
 	// Hostname and type are required; the type error names the host because the name is set first.
 	if (data == null) throw new SQLException("no hostname in result set");
 	setName(data);
 
-	data = result.getString(columnNames[1]);
+	data = result.getString(columnNames[typeColumn]);
 	if (data == null)
 	    throw new SQLException("no type in result set for " + getName());
 	setHostType(data);
-	setMib2Capable(AbstractDatabase.getYN(result, columnNames[2]));
+	setMib2Capable(AbstractDatabase.getYN(result, columnNames[mib2HostColumn]));
 
-	data = result.getString(columnNames[3]);
+	data = result.getString(columnNames[snmpReadCommunityColumn]);
 	// A null community falls back to "public".
 	if (data == null) data = "public";
 	setSnmpReadCommunity(data);
 
 	// SQL NULL timeout or retries read as 0.
-	setSnmpTimeout(result.getInt(columnNames[4]));
-	setSnmpRetries(result.getInt(columnNames[5]));
+	setSnmpTimeout(result.getInt(columnNames[snmpTimeoutColumn]));
+	setSnmpRetries(result.getInt(columnNames[snmpRetriesColumn]));
 
 	// Credentials and gateway columns may be null and are stored as returned.
-	setTelnetUsername(result.getString(columnNames[10]));
-	setTelnetPassword(result.getString(columnNames[11]));
-	setEnablePassword(result.getString(columnNames[12]));
+	setTelnetUsername(result.getString(columnNames[telnetUsernameColumn]));
+	setTelnetPassword(result.getString(columnNames[telnetPasswordColumn]));
+	setEnablePassword(result.getString(columnNames[enablePasswordColumn]));
 
-	setGatewayDevice(result.getString(columnNames[6]));
-	setGatewayAddress(result.getString(columnNames[7]));
+	setGatewayDevice(result.getString(columnNames[gatewayDeviceColumn]));
+	setGatewayAddress(result.getString(columnNames[gatewayAddressColumn]));
 
-	setLinux(AbstractDatabase.getYN(result, columnNames[8]));
-	setRtc(AbstractDatabase.getYN(result, columnNames[9]));
+	setLinux(AbstractDatabase.getYN(result, columnNames[linuxColumn]));
+	setRtc(AbstractDatabase.getYN(result, columnNames[rtcColumn]));
 
 	setDirty(false);
-	setRowSource(1);
+	setRowSource(sourceDb);
     }
 
     /** Make a hostRecord from XML source for the superclass to invoke */

@@ -37,16 +37,16 @@ class ImpAssignRecord extends imp.db.ImpAssignRecord {
 	String		data;
 
 	// Only the hostname is required; a null imp is stored as is.
-	data = result.getString(columnNames[0]);
+	data = result.getString(columnNames[nameColumn]);
 	if (data == null) throw new SQLException("ImpAssignRecord: no hostname " +
 						 "in result set");
 	setName(data);
 
-	setImp(result.getString(columnNames[1]));
+	setImp(result.getString(columnNames[impColumn]));
 
 	// Loaded rows start clean with row source 1.
 	setDirty(false);
-	setRowSource(1);
+	setRowSource(sourceDb);
     }
 
 }

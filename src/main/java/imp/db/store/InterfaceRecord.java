@@ -35,30 +35,30 @@ class InterfaceRecord extends imp.db.InterfaceRecord {
     public InterfaceRecord(Database db, ResultSet result) throws SQLException {
 	String			data;
 
-	data = result.getString(columnNames[0]);
+	data = result.getString(columnNames[hostnameColumn]);
 	if (data == null) throw new SQLException("no hostname in result set");
 	setHostName(data);
 
 	// Address is required; the error includes the hostname, which is set first.
-	data = result.getString(columnNames[1]);
+	data = result.getString(columnNames[addressColumn]);
 	if (data == null) throw new SQLException("no i_address in result " +
 						 "set for " + getHostName());
 	setAddress(data);
 
-	setPhysAddress(result.getString(columnNames[2]));
+	setPhysAddress(result.getString(columnNames[physAddressColumn]));
 
-	setDescription(result.getString(columnNames[3]));
+	setDescription(result.getString(columnNames[descriptionColumn]));
 
 	// SQL NULL speed or index read as 0.
-	setSpeed(result.getLong(columnNames[4]));
+	setSpeed(result.getLong(columnNames[speedColumn]));
 
-	setInterfaceIndex(result.getInt(columnNames[5]));
+	setInterfaceIndex(result.getInt(columnNames[indexColumn]));
 
 	// The mgmt_address column is read as a Y/N flag and stored as the contact-address setting.
-	setContactAddress(AbstractDatabase.getYN(result, columnNames[6]));
+	setContactAddress(AbstractDatabase.getYN(result, columnNames[contactColumn]));
 
 	setDirty(false);
-	setRowSource(1);
+	setRowSource(sourceDb);
     }
 
     /** Make an InterfaceRecord from XML source for the superclass to invoke */

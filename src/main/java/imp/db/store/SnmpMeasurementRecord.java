@@ -58,21 +58,21 @@ public class SnmpMeasurementRecord extends imp.db.SnmpMeasurementRecord {
 	  throws SQLException {
 		// The columnNames indices used here tie this constructor to the array order, so reordering
 		// the array would read the wrong columns.
-		String nextTag = result.getString(columnNames[0]);
+		String nextTag = result.getString(columnNames[tagColumn]);
 		if (nextTag == null)
 			throw new SQLException("SnmpMeasurementRecord: no tag in result set");
 		setTag(nextTag);
 
-		setReadCommunity(result.getString(columnNames[6]));
-		setImp(result.getString(columnNames[3]));
-		setTarget(result.getString(columnNames[2]));
-		setPeriod(result.getLong(columnNames[1]));
-		setStartTime(result.getLong(columnNames[4]));
-		setEndTime(result.getLong(columnNames[5]));
-		setRetries(result.getInt(columnNames[8]));
-		setTimeout(result.getInt(columnNames[7]));
+		setReadCommunity(result.getString(columnNames[readCommunityColumn]));
+		setImp(result.getString(columnNames[impColumn]));
+		setTarget(result.getString(columnNames[targetColumn]));
+		setPeriod(result.getLong(columnNames[periodColumn]));
+		setStartTime(result.getLong(columnNames[startTimeColumn]));
+		setEndTime(result.getLong(columnNames[endTimeColumn]));
+		setRetries(result.getInt(columnNames[retriesColumn]));
+		setTimeout(result.getInt(columnNames[timeoutColumn]));
 		setDirty(false);
-		setRowSource(1);
+		setRowSource(sourceDb);
 	}
 
 	public SnmpMeasurementRecord(imp.db.Database db, SnmpRequest req) {

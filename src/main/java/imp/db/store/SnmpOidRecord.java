@@ -35,13 +35,13 @@ class SnmpOidRecord extends imp.db.SnmpOidRecord {
 	 */
 	public SnmpOidRecord(Database db, ResultSet result)
 	  throws SQLException {
-		String nextTag = result.getString(columnNames[0]);
+		String nextTag = result.getString(columnNames[tagColumn]);
 		if (nextTag == null)
 			throw new SQLException("SnmpOidRecord: no tag in result set");
 		setTag(nextTag);
-		setOid(result.getString(columnNames[1]));
+		setOid(result.getString(columnNames[oidColumn]));
 		setDirty(false);
-		setRowSource(1);
+		setRowSource(sourceDb);
 	}
 
 	public SnmpOidRecord(SnmpOid oid, String tag) {
