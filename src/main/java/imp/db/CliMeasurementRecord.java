@@ -179,7 +179,7 @@ public class CliMeasurementRecord extends MeasurementRecord {
     return new ClientRecord (c, t);
   }
 
-  public CliTemplateRecord newCliTemplateRecord (CliTemplate t, String n) {
-    return new CliTemplateRecord (t, n);
+  public CliTemplateRecord newCliTemplateRecord (CliTemplate t, String tag) {
+    return new CliTemplateRecord (t, tag);
   }
 }

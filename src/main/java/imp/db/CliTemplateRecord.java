@@ -59,9 +59,9 @@ public class CliTemplateRecord extends Record {
    * Build a CliTemplateRecord from the XML template and a measurement tag.
    */
 
-  public CliTemplateRecord (CliTemplate t, String g) {
+  public CliTemplateRecord (CliTemplate t, String tag) {
     // Fields are set through the setters, so the new record starts dirty.
-    setTag (g);
+    setTag (tag);
     setName (t.getName());
   }
 

@@ -356,8 +356,8 @@ public class DljMeasurementRecord extends ActiveMeasurementRecord {
     /**
      * The given tag is passed straight to the ClientRecord constructor.
      */
-    public ClientRecord newClientRecord(RequestClient rc, String bogoTag)
+    public ClientRecord newClientRecord(RequestClient rc, String tag)
     {
-	return new imp.db.ClientRecord(rc,bogoTag);
+	return new imp.db.ClientRecord(rc,tag);
     }
 }

@@ -76,8 +76,8 @@ public class BwMeasurementRecord
      * @see ClientRecord
      */
     public imp.db.ClientRecord
-        newClientRecord(RequestClient client, String component) {
-	return new ClientRecord(client, component);
+        newClientRecord(RequestClient client, String tag) {
+	return new ClientRecord(client, tag);
     }
 
 }

@@ -81,18 +81,18 @@ public class CliMeasurementRecord
      *
      * @see CliTemplateRecord */
     public imp.db.CliTemplateRecord newCliTemplateRecord(CliTemplate template,
-							 String name)
+							 String tag)
     {
-	return new CliTemplateRecord(template, name);
+	return new CliTemplateRecord(template, tag);
     }
 
     /** Instantiate a new ClientRecord.
      *
      * @see ClientRecord */
     public imp.db.ClientRecord newClientRecord(RequestClient client,
-					       String component)
+					       String tag)
     {
-	return new ClientRecord(client, component);
+	return new ClientRecord(client, tag);
     }
 
 } // end of CliMeasurementRecord

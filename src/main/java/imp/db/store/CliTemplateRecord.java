@@ -51,9 +51,9 @@ class CliTemplateRecord
 
     /** Constructor from jxb structure */
     public CliTemplateRecord(CliTemplate template,
-		      String name)
+		      String tag)
     {
-	super(template, name);
+	super(template, tag);
     }
 
 }

@@ -62,8 +62,8 @@ class ClientRecord extends imp.db.ClientRecord {
     }
 
     /** Make a ClientRecord for the superclass to invoke */
-    public ClientRecord(RequestClient client, String parent) {
-	super(client, parent);
+    public ClientRecord(RequestClient client, String tag) {
+	super(client, tag);
     }
 
 }

@@ -86,8 +86,8 @@ public class DljMeasurementRecord extends imp.db.DljMeasurementRecord {
     }
 
     /** Make a ClientRecord for superclass to invoke */
-    public imp.db.ClientRecord newClientRecord(RequestClient r, String parent) {
-	return new ClientRecord(r, parent);
+    public imp.db.ClientRecord newClientRecord(RequestClient r, String tag) {
+	return new ClientRecord(r, tag);
     }
     
 }

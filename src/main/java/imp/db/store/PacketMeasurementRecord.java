@@ -77,8 +77,8 @@ class PacketMeasurementRecord extends imp.db.PacketMeasurementRecord {
     }
 
     /** Make a ClientRecord for superclass to invoke */
-    public imp.db.ClientRecord newClientRecord(RequestClient r, String parent) {
-	return new ClientRecord(r, parent);
+    public imp.db.ClientRecord newClientRecord(RequestClient r, String tag) {
+	return new ClientRecord(r, tag);
     }
     
 }
