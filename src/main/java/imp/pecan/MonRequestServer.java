@@ -63,14 +63,13 @@ class MonRequestServer extends AbstractRequestServer {
     destPort=req.getDestPort();
     logInterval=req.getLogInterval();
     try {
-      // Whole seconds to microseconds, as the records store it: "2.5" is a bad number, which
-      // logs and drops the whole request.
+      // Whole seconds to microseconds, as the records store it: "2.5" or "0" is a bad number,
+      // which logs and drops the whole request.
       periodMicros=1000000L*Long.parseLong(logInterval);
+      if(periodMicros==0) {
+        throw new NumberFormatException();
+      }
     } catch (NumberFormatException e) {
-      status("Bad log interval "+logInterval);
-      return;
-    }
-    if(periodMicros==0) {
       status("Bad log interval "+logInterval);
       return;
     }
