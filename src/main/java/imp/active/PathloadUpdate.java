@@ -118,11 +118,11 @@ public class PathloadUpdate {
 						break;
 					case 3 :
 						currentParms = bw.calculateCurrentParameters();
-						currentResults.reset(currentParms);
 						if (currentParms == null) {
 							res = ERROR;
 						}
 						else {
+							currentResults.reset(currentParms);
 							res = AGAIN;
 						}
 						break;
