@@ -72,9 +72,7 @@ public class Ip2IfRecord extends AbstractJoinRecord {
   }
 
   public String getTypeString() {
-    // Requires ifRecord to be non-null. This getter, getAdminStatusString and getOperStatusString have
-    // no -1 or null fallback.
-    return ifRecord.getTypeString();
+    return ifRecord == null ? null : ifRecord.getTypeString();
   }
 
   public int getMtu() {
@@ -110,7 +108,7 @@ public class Ip2IfRecord extends AbstractJoinRecord {
   }
 
   public String getAdminStatusString() {
-    return ifRecord.getAdminStatusString();
+    return ifRecord == null ? null : ifRecord.getAdminStatusString();
   }
 
   public int getOperStatus() {
@@ -122,7 +120,7 @@ public class Ip2IfRecord extends AbstractJoinRecord {
   }
 
   public String getOperStatusString() {
-    return ifRecord.getOperStatusString();
+    return ifRecord == null ? null : ifRecord.getOperStatusString();
   }
 
   public long getLastChange() {
