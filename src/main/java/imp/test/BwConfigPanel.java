@@ -350,24 +350,27 @@ public class BwConfigPanel extends javax.swing.JPanel
 			targetChannel.send(new Message("xml", sw.toString()));
 
 			status("Waiting for return message");
-			// This runs on the Swing event thread from the Send button, so the panel cannot
-			// repaint until recv returns.
-			Message message = targetChannel.recv();
-			status("Got a message");
-			String xml = message.get("xml");
-			// A reply without an "xml" entry is reported and otherwise ignored.
-			if (xml == null)
-				{
-				JOptionPane.showMessageDialog(null, "No xml in return message", "Error", JOptionPane.ERROR_MESSAGE);
-				return;
+			new Thread() {
+				public void run() {
+					// Waits outside the Swing event thread, so the panel repaints while recv blocks.
+					Message message = targetChannel.recv();
+					status("Got a message");
+					String xml = message.get("xml");
+					// A reply without an "xml" entry is reported and otherwise ignored.
+					if (xml == null)
+						{
+						JOptionPane.showMessageDialog(null, "No xml in return message", "Error", JOptionPane.ERROR_MESSAGE);
+						return;
+						}
+					status("Returned:");
+					status(xml);
 				}
-			status("Returned:");
-			status(xml);
+			}.start();
 			}
 		catch (JAXBException e)
 			{
-			// Only JAXB failures are caught here. Any other exception from send or recv propagates
-			// to the Swing event thread.
+			// Only JAXB failures are caught here. Any other exception from send propagates to the
+			// Swing event thread.
 			JOptionPane.showMessageDialog(null, "JAXB Error " + e.getMessage(), "JAXB Error", JOptionPane.ERROR_MESSAGE);
 			return;
 			}

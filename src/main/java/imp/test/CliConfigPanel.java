@@ -652,24 +652,27 @@ public class CliConfigPanel extends javax.swing.JPanel {
 	Message msg = new Message("xml", writer.toString());
 	channel.send(msg);
 	status("Waiting for return message");
-	// This runs in a button listener on the Swing event thread, so the panel does not repaint
-	// until recv returns.
-	msg = channel.recv();
-	status("Got a message");
+	new Thread() {
+	  public void run() {
+	    // Waits outside the Swing event thread, so the panel repaints while recv blocks.
+	    Message msg = channel.recv();
+	    status("Got a message");
 
-	// Only the "xml" entry of the reply is used. It is shown as text and not unmarshalled.
-	String xml = msg.get("xml");
-	if (xml == null) {
-	  JOptionPane.showMessageDialog(
-	    null,
-	    "No xml in return message",
-	    "Error",
-	    JOptionPane.ERROR_MESSAGE
-	  );
-	  return;
-	}
-	status("Returned:");
-	status(xml);
+	    // Only the "xml" entry of the reply is used. It is shown as text and not unmarshalled.
+	    String xml = msg.get("xml");
+	    if (xml == null) {
+	      JOptionPane.showMessageDialog(
+	        null,
+	        "No xml in return message",
+	        "Error",
+	        JOptionPane.ERROR_MESSAGE
+	      );
+	      return;
+	    }
+	    status("Returned:");
+	    status(xml);
+	  }
+	}.start();
 
       } catch (JAXBException e) {
 	JOptionPane.showMessageDialog(

@@ -212,16 +212,20 @@ public class DljConfigPanel extends javax.swing.JPanel
 			targetChannel.send(new Message("xml", sw.toString()));
 
 			status("Waiting for return message");
-			Message message = targetChannel.recv();
-			status("Got a message");
-			String xml = message.get("xml");
-			if (xml == null)
-				{
-				JOptionPane.showMessageDialog(null, "No xml in return message", "Error", JOptionPane.ERROR_MESSAGE);
-				return;
+			new Thread() {
+				public void run() {
+					Message message = targetChannel.recv();
+					status("Got a message");
+					String xml = message.get("xml");
+					if (xml == null)
+						{
+						JOptionPane.showMessageDialog(null, "No xml in return message", "Error", JOptionPane.ERROR_MESSAGE);
+						return;
+						}
+					status("Returned:");
+					status(xml);
 				}
-			status("Returned:");
-			status(xml);
+			}.start();
 			}
 		catch (JAXBException e)
 			{

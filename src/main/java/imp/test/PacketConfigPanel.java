@@ -604,21 +604,25 @@ public class PacketConfigPanel extends javax.swing.JPanel {
 
 
       status("Waiting for return message");
-      Message m=channel.recv();
-      status("Got a message");
-      String returnXml=m.get("xml");
-      // A reply without "xml" is reported as an error. Any reply XML is only shown in the status
-      // output and never parsed.
-      if(returnXml==null) {
-        JOptionPane.showMessageDialog(null,
-                                      "No xml in return message",
-                                      "Error",
-                                      JOptionPane.ERROR_MESSAGE);
-        return;
-      }
+      new Thread() {
+        public void run() {
+          Message m=channel.recv();
+          status("Got a message");
+          String returnXml=m.get("xml");
+          // A reply without "xml" is reported as an error. Any reply XML is only shown in the
+          // status output and never parsed.
+          if(returnXml==null) {
+            JOptionPane.showMessageDialog(null,
+                                          "No xml in return message",
+                                          "Error",
+                                          JOptionPane.ERROR_MESSAGE);
+            return;
+          }
 
-      status("Returned:");
-      status(returnXml);
+          status("Returned:");
+          status(returnXml);
+        }
+      }.start();
 
     } catch(JAXBException e) {
       JOptionPane.showMessageDialog(null,

@@ -617,24 +617,28 @@ public class SnmpConfigPanel extends JPanel {
       m.marshal(sr, sw);
       status("SENDING:");
       status(sw.toString());
-      // The reply is read on the same channel right after sending. Its "xml" entry is expected to
-      // hold a String.
+      // The reply is read on the same channel, in a thread of its own so that the panel is not held
+      // while it waits. Its "xml" entry is expected to hold a String.
       config.send(new Message("xml", sw.toString()));
       status("Waiting for return message");
-      Message ret = config.recv();
-      status("Got a message");
-      String xml = ret.get("xml");
-      // With no xml in the reply, nothing after this point is shown in the status output.
-      if (xml == null) {
-        // something is very wrong
-        JOptionPane.showMessageDialog(null,
-                                      "No xml in return message",
-                                      "Error",
-                                      JOptionPane.ERROR_MESSAGE);
-        return;
-      }
-      status("Returned:");
-      status(xml);
+      new Thread() {
+        public void run() {
+          Message ret = config.recv();
+          status("Got a message");
+          String xml = ret.get("xml");
+          // With no xml in the reply, nothing after this point is shown in the status output.
+          if (xml == null) {
+            // something is very wrong
+            JOptionPane.showMessageDialog(null,
+                                          "No xml in return message",
+                                          "Error",
+                                          JOptionPane.ERROR_MESSAGE);
+            return;
+          }
+          status("Returned:");
+          status(xml);
+        }
+      }.start();
     } catch (javax.xml.bind.JAXBException e) {
       JOptionPane.showMessageDialog(null,
                                     "JAXB Error " +e.getMessage(),

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.DefaultListModel;
+import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.xml.bind.JAXBContext;
 import javax.xml.transform.stream.StreamSource;
@@ -36,7 +38,7 @@ public class DljConfigPanelTest {
      * The connection stays open until the JVM ends: the panel's channelizer would otherwise
      * reconnect to the next config server that later tests start on this port.
      */
-    private static Socket keep;
+    private static final List<Socket> keep = new ArrayList<>();
 
     @Test
     public void sendsDljRequestWithResourceDefaults() throws Exception {
@@ -46,7 +48,8 @@ public class DljConfigPanelTest {
         try (ServerSocket ss = new ServerSocket(Ports.EXTERNAL_CONFIG_CONTROL_PORT)) {
             Thread server = new Thread(() -> {
                 try {
-                    Socket s = keep = ss.accept();
+                    Socket s = ss.accept();
+                    keep.add(s);
                     BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
                     for (String l; (l = in.readLine()) != null && !l.startsWith("END "); ) lines.add(l);
                     Writer out = new java.io.OutputStreamWriter(s.getOutputStream());
@@ -91,6 +94,42 @@ public class DljConfigPanelTest {
         RequestClient rc = (RequestClient) r.getRequestClient().get(0);
         assertEquals("sinkhost:" + Ports.SINK_PORT + ":imp.sink.DljSink", rc.getClient());
         assertTrue(rc.getForeignTag(), rc.getForeignTag().startsWith("From:imp-a:To:imp-b:"));
+    }
+
+    /**
+     * Each tab's Send returns while the config server has not answered: the reply is awaited off
+     * the Swing event thread, and the request still goes out.
+     */
+    @Test(timeout = 30000)
+    public void sendDoesNotWaitForTheReply() throws Exception {
+        List<String> begins = new ArrayList<>();
+        try (ServerSocket ss = new ServerSocket(Ports.EXTERNAL_CONFIG_CONTROL_PORT)) {
+            Thread server = new Thread(() -> {
+                try {
+                    Socket s = ss.accept();
+                    keep.add(s);
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                    for (String l; begins.size() < 5 && (l = in.readLine()) != null; )
+                        if (l.startsWith("BEGIN ")) begins.add(l);
+                } catch (Exception e) {
+                }
+            });
+            server.start();
+
+            ClientChannelizerManager ccm = new ClientChannelizerManager();
+            SnmpConfigPanel snmp = new SnmpConfigPanel(ccm);
+            ((DefaultListModel) field(snmp, "lm")).addElement("1.3.6.1.2.1.1.3.0");
+            PacketConfigPanel packet = new PacketConfigPanel(ccm);
+            ((AbstractButton) field(packet, "addButton")).doClick();
+            CliConfigPanel cli = new CliConfigPanel(ccm);
+            ((DefaultListModel) field(cli, "listModel")).addElement("show-interfaces");
+            for (JPanel panel : new JPanel[] { snmp, packet, new BwConfigPanel(ccm), cli, new DljConfigPanel(ccm) }) {
+                set(panel, "serverField", "localhost");
+                ((AbstractButton) field(panel, "sendButton")).doClick();
+            }
+            server.join();
+        }
+        assertEquals(begins.toString(), 5, begins.size());
     }
 
     private static Object field(Object o, String name) throws Exception {
