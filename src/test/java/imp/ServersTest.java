@@ -134,6 +134,9 @@ public class ServersTest {
     public void g_aRequestOfAnotherSchemaIsAnsweredWithAnError() throws Exception {
         String r = ask("<MonReq destAddress=\"127.0.0.1\" destPort=\"5498\" logInterval=\"2\"/>");
         assertTrue(r, r.contains("<ErrorMessage"));
+        // the store's own server answers a request it can't read with an error too
+        r = ask("store <MonReq destAddress=\"127.0.0.1\" destPort=\"5498\" logInterval=\"2\"/>");
+        assertTrue(r, r.contains("<ErrorMessage"));
     }
 
     @Test

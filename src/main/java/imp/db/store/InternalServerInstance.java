@@ -1,6 +1,7 @@
 package imp.db.store;
 
 import imp.db.Global;
+import imp.db.XmlUtils;
 import imp.gui.StatusPanel;
 import imp.ipc.Channel;
 import imp.ipc.Message;
@@ -61,8 +62,8 @@ public class InternalServerInstance extends Thread implements imp.ipc.RemoteInvo
 	    return;
 	}
 
-	// The loop never exits; a JAXB or SQL error on one request is logged and that request gets no
-	// reply.
+	// The loop never exits; a JAXB or SQL error on one request is logged and answered with an
+	// error message.
 	while (true) {
 	    try {
 
@@ -99,9 +100,19 @@ public class InternalServerInstance extends Thread implements imp.ipc.RemoteInvo
 
 	    } catch (JAXBException e) {
 		status("JAXBException: " + e);
+		replyError("Could not service request: " + e);
 	    } catch (SQLException sqle) {
 		status("SQLException: " + sqle);
+		replyError("Could not service request: " + sqle);
 	    }
+	}
+    }
+
+    private void replyError(String s) {
+	try {
+	    XmlUtils.writeXmlObject(XmlUtils.newErrorMessage(s), client, m);
+	} catch (Exception e) {
+	    status("Could not write error reply: " + e);
 	}
     }
 
