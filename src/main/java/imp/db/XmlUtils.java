@@ -97,6 +97,23 @@ public class XmlUtils {
     }
 
     /**
+     * Sends an ErrorMessage holding the text, for a request that could not be served. A failure to
+     * send it is only reported, to the status panel if given, else to stderr.
+     */
+    public static void replyError(String message, Channel chan, Marshaller m, StatusPanel sp)
+    {
+	try {
+	    writeXmlObject(newErrorMessage(message), chan, m);
+	} catch (Exception e) {
+	    if (sp == null) {
+		System.err.println("Could not write error reply: " + e);
+	    } else {
+		sp.status("Could not write error reply: " + e);
+	    }
+	}
+    }
+
+    /**
      * Appends one AckClient per RequestClient, in the same order, carrying only the foreign tag.
      * Entries already in ackList are kept.
      */

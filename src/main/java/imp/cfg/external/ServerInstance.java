@@ -87,10 +87,10 @@ public class ServerInstance extends Thread implements imp.ipc.RemoteInvocation {
         XmlUtils.writeXmlObject(reply, client, m);
       } catch ( JAXBException e ) {
         status("JAXBException: " + e);
-        replyError("Could not service request: " + e);
+        XmlUtils.replyError("Could not service request: " + e, client, m, sp);
       } catch ( SQLException e ) {
         status("SQLException: " + e);
-        replyError("Could not service request: " + e);
+        XmlUtils.replyError("Could not service request: " + e, client, m, sp);
       }
       status("Done writing");
     }
@@ -137,14 +137,6 @@ public class ServerInstance extends Thread implements imp.ipc.RemoteInvocation {
   }
 
 
-
-  private void replyError(String s) {
-    try {
-      XmlUtils.writeXmlObject(XmlUtils.newErrorMessage(s), client, m);
-    } catch ( Exception e ) {
-      status("Could not write error reply: " + e);
-    }
-  }
 
   protected void status(String s) {
     if ( sp != null ) {

@@ -100,19 +100,11 @@ public class InternalServerInstance extends Thread implements imp.ipc.RemoteInvo
 
 	    } catch (JAXBException e) {
 		status("JAXBException: " + e);
-		replyError("Could not service request: " + e);
+		XmlUtils.replyError("Could not service request: " + e, client, m, sp);
 	    } catch (SQLException sqle) {
 		status("SQLException: " + sqle);
-		replyError("Could not service request: " + sqle);
+		XmlUtils.replyError("Could not service request: " + sqle, client, m, sp);
 	    }
-	}
-    }
-
-    private void replyError(String s) {
-	try {
-	    XmlUtils.writeXmlObject(XmlUtils.newErrorMessage(s), client, m);
-	} catch (Exception e) {
-	    status("Could not write error reply: " + e);
 	}
     }
 
